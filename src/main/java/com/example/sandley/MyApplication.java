@@ -1,0 +1,42 @@
+package com.example.sandley;
+
+import android.app.Application;
+
+import com.example.sandley.util.ResourceManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class MyApplication extends Application {
+
+    private static MyApplication mAppInstance;
+
+    public static MyApplication getAppInstance() {
+        return mAppInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mAppInstance = this;
+    }
+
+    /**
+     * 加载表类型的皮肤包（assets 中的 apk）
+     */
+    public void InstantIntiResource(String apkName) {
+        File skin = new File(getFilesDir(), apkName);
+        try (InputStream in = getAssets().open(apkName); OutputStream out = new FileOutputStream(skin)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        } catch (Exception e) {
+            return;
+        }
+        ResourceManager.getInstance().loadSkin(this, skin.getAbsolutePath());
+    }
+}
