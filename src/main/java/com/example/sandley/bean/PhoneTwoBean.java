@@ -1,0 +1,6 @@
+package com.example.sandley.bean;
+
+import com.example.sandley.base.BaseBean;
+
+public class PhoneTwoBean extends BaseBean {
+}

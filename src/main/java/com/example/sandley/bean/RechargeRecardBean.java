@@ -1,0 +1,13 @@
+package com.example.sandley.bean;
+
+import com.example.sandley.base.BaseBean;
+
+import java.util.List;
+
+public class RechargeRecardBean extends BaseBean {
+
+    public List<DataBean> data;
+
+    public static class DataBean {
+    }
+}
