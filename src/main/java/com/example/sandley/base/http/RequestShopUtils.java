@@ -48,7 +48,7 @@ public class RequestShopUtils {
                 .addInterceptor(new RetryIntercepter(MAX_RETRY));
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://shop.api.example/shopapi/")
+                .baseUrl(System.getProperty("sandley.shop.url", "http://shop.api.example/shopapi/"))
                 .client(builder.build())
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())

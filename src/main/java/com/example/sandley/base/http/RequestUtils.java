@@ -48,7 +48,7 @@ public class RequestUtils {
                 .addInterceptor(new RetryIntercepter(MAX_RETRY));
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/")
+                .baseUrl(System.getProperty("sandley.api.url", "http://api.example/"))
                 .client(builder.build())
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
