@@ -24,6 +24,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View viewTvLadder;
 
+  private View viewRlActivity;
+
   private View viewTvStandard;
 
   private View viewIvAdv;
@@ -62,8 +64,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View viewLlBannerAdv;
 
-  private View view2131165646;
-
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
@@ -87,7 +87,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.scActivity = Utils.findRequiredViewAsType(source, R.id.rl_activity, "field 'scActivity'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.rl_activity, "field 'scActivity' and method 'onClick'");
+    target.scActivity = Utils.castView(view, R.id.rl_activity, "field 'scActivity'", NestedScrollView.class);
+    viewRlActivity = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.llTableData = Utils.findRequiredViewAsType(source, R.id.ll_table_data, "field 'llTableData'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_standard, "field 'tvStandard' and method 'onClick'");
     target.tvStandard = Utils.castView(view, R.id.tv_standard, "field 'tvStandard'", TextView.class);
@@ -250,14 +258,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131165646, "method 'onClick'");
-    view2131165646 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
   }
 
   @Override
@@ -291,6 +291,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     viewTvLadder.setOnClickListener(null);
     viewTvLadder = null;
+    viewRlActivity.setOnClickListener(null);
+    viewRlActivity = null;
     viewTvStandard.setOnClickListener(null);
     viewTvStandard = null;
     viewIvAdv.setOnClickListener(null);
@@ -329,7 +331,5 @@ public class HomeFragment_ViewBinding implements Unbinder {
     viewIvMessage = null;
     viewLlBannerAdv.setOnClickListener(null);
     viewLlBannerAdv = null;
-    view2131165646.setOnClickListener(null);
-    view2131165646 = null;
   }
 }
