@@ -1,8 +1,11 @@
 // Stand-in backend: the meter API (api/ApiService), every reply worked out from the request and the state.
 package backend;
 
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLEncoder;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
@@ -168,7 +171,7 @@ final class MeterApi {
             return fail(FAIL, "手机号与表号不匹配");
         }
         String code = issueCode(mobile);
-        return Reply.envelope(200, "验证码已发送：" + code, code);
+        return ok("验证码已发送：" + code, code);
     }
 
     private Reply forgetPassword(Req r) {
@@ -867,7 +870,7 @@ final class MeterApi {
             data.put("appAlipay", "app_id=2021000000000000&method=alipay.trade.app.pay&charset=utf-8&sign_type=RSA2"
                     + "&timestamp=" + stamp + "&version=1.0&biz_content=" + encode(content) + "&sign=" + hex(32));
         } else if ("appWechat".equals(category)) {
-            String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+            String timestamp = String.valueOf(Instant.now().getEpochSecond());
             data.put("wechat", m("appid", "wx0000000000000000", "partnerid", "1900000109", "prepayid", "wx" + stamp + tradeNo,
                     "package", "Sign=WXPay", "noncestr", hex(16), "timestamp", timestamp,
                     "sign", hex(16).toUpperCase(Locale.ROOT)));
@@ -1438,8 +1441,8 @@ final class MeterApi {
 
     private static String encode(String text) {
         try {
-            return java.net.URLEncoder.encode(text, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
