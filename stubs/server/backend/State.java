@@ -2,7 +2,6 @@
 package backend;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -209,7 +208,7 @@ public class State {
     /** Placeholder pictures put into the object store at start: key -> colour (#rrggbb). */
     public Map<String, String> images = new LinkedHashMap<>();
     public String bucket;
-    public JsonObject shop = new JsonObject();
+    public ShopState shop = new ShopState();
 
     public transient List<RechargeOrder> recharge_orders = new ArrayList<>();
     public transient List<Feedback> feedbacks = new ArrayList<>();
