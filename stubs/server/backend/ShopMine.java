@@ -2,9 +2,9 @@
 package backend;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -459,7 +459,7 @@ final class ShopMine {
         if (parts.size() != r.i("image_num", parts.size())) {
             return fail(FAIL, "图片数量不符");
         }
-        String stamp = LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS"));
+        String stamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS"));
         List<Object> urls = new ArrayList<>();
         for (Map.Entry<Integer, Req.Part> e : parts.entrySet()) {
             urls.add(api.pic(orders.store("family/" + r.user.id + "/" + stamp + "_" + e.getKey(), e.getValue())));
