@@ -9,5 +9,9 @@ public class RechargeRecardBean extends BaseBean {
     public List<DataBean> data;
 
     public static class DataBean {
+
+        public String recharge_type_str;
+        public String recharge_money;
+        public String created_at;
     }
 }
