@@ -3,11 +3,15 @@ package com.example.sandley;
 import android.app.Application;
 
 import com.example.sandley.util.ResourceManager;
+import com.example.sandley.util.user.User;
+import com.example.sandley.util.user.UserUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import cn.jpush.android.api.JPushInterface;
 
 public class MyApplication extends Application {
 
@@ -21,6 +25,12 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mAppInstance = this;
+        JPushInterface.init(this);
+        // 已登录时加载其表类型的皮肤
+        User user = UserUtils.getInstance().getUser();
+        if (user != null && user.data.meter_type_new >= 1 && user.data.meter_type_new <= 3) {
+            InstantIntiResource(new String[]{"water.apk", "gas.apk", "electric.apk"}[user.data.meter_type_new - 1]);
+        }
     }
 
     /**

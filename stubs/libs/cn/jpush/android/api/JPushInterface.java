@@ -9,6 +9,10 @@ public class JPushInterface {
     private static final String PREFS = "jpush_alias";
     private static final String KEY_ALIAS = "alias";
 
+    public static void init(Context context) {
+        Log.i(TAG, "init " + context.getPackageName());
+    }
+
     public static void setAlias(Context context, int sequence, String alias) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_ALIAS, alias).apply();
         Log.i(TAG, "alias set, sequence " + sequence + ": " + alias);
