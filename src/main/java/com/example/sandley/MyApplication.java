@@ -5,6 +5,9 @@ import android.app.Application;
 import com.example.sandley.util.ResourceManager;
 import com.example.sandley.util.user.User;
 import com.example.sandley.util.user.UserUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,6 +19,12 @@ import cn.jpush.android.api.JPushInterface;
 public class MyApplication extends Application {
 
     private static MyApplication mAppInstance;
+
+    static {
+        // 列表默认的下拉刷新头和上拉加载尾
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MyApplication getAppInstance() {
         return mAppInstance;
