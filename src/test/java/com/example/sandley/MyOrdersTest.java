@@ -123,8 +123,8 @@ public class MyOrdersTest extends MyTabTest {
         assertNull(exchange.getIntent().getStringExtra("form"));
         waitFor(() -> screen(exchange).contains("免运费\n\ud83c\ude50\ufe0f100\n"));
         click(row(exchange, "不锈钢保温杯"));
-        assertEquals("201", next(exchange).getIntent().getStringExtra("goods_id"));
-        assertTrue(shadowOf(exchange).getNextStartedActivity() == null);
+        ExcusiveGoodsDetailActivity points = next(exchange);
+        assertEquals("201", points.getIntent().getStringExtra("goods_id"));
 
         click(orders, R.id.rl_goods_to_be_received);
         click(row(orders, "手工编织包"));

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -41,6 +43,7 @@ public abstract class MyTabTest extends AppTest {
     protected static View row(View root, String... words) {
         View[] found = new View[1];
         waitFor(() -> {
+            frame(root);
             found[0] = findRow(root, words);
             if (found[0] == null) {
                 RecyclerView list = firstList(root);
@@ -94,8 +97,48 @@ public abstract class MyTabTest extends AppTest {
         return find(view, RecyclerView.class);
     }
 
+    /** The view with the id that is wholly on the screen (a pager holds one on each page). */
+    protected static View shown(Activity activity, int id) {
+        View root = activity.getWindow().getDecorView();
+        View[] found = new View[1];
+        waitFor(() -> {
+            frame(root);
+            found[0] = findShown(root, id);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static View findShown(View view, int id) {
+        if (!seen(view)) {
+            return null;
+        }
+        Rect rect = new Rect();
+        if (view.getId() == id && view.getGlobalVisibleRect(rect) && rect.width() == view.getWidth()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View r = findShown(((ViewGroup) view).getChildAt(i), id);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Draws the screen once, as a device does each frame: a pager's page slides on as it is drawn. */
+    protected static void frame(View view) {
+        view.getRootView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+    }
+
     /** The user pulls the list under root down to reload it. */
     protected static void refresh(View root) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            frame(root);
+        }
         SmartRefreshLayout layout = find(root, SmartRefreshLayout.class);
         layout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

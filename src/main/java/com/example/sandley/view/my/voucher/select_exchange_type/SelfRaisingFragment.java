@@ -1,5 +1,6 @@
 package com.example.sandley.view.my.voucher.select_exchange_type;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -45,8 +46,9 @@ public class SelfRaisingFragment extends BaseViewModelFragment<VoucherViewModel>
         viewModel.getSelectTypeSuccend().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
-                // Any emitted value closes the host, whatever the Boolean is; requireNonNull
-                // throws once the fragment is detached.
+                // Any emitted value closes the host with RESULT_OK, whatever the Boolean is;
+                // requireNonNull throws once the fragment is detached.
+                Objects.requireNonNull(getActivity()).setResult(Activity.RESULT_OK);
                 Objects.requireNonNull(getActivity()).finish();
             }
         });
