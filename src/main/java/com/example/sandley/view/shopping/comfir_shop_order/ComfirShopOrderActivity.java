@@ -134,10 +134,14 @@ public class ComfirShopOrderActivity extends BaseViewModelActivity<ComfirShopOrd
             }
         });
 
-        // 订单已生成，去支付
+        // 订单已生成：已付清（如积分兑换）的到成功页，否则去支付
         viewModel.getCreateOrderBean().observe(this, new Observer<CreateOrderBean.DataBean>() {
             @Override
             public void onChanged(CreateOrderBean.DataBean dataBean) {
+                if (TextUtils.equals(dataBean.if_pay, "1")) {
+                    startActivityForResult(new Intent(ComfirShopOrderActivity.this, PayOrderSuccendActivity.class), 18);
+                    return;
+                }
                 Intent intent = new Intent(ComfirShopOrderActivity.this, SelectPayTypeActivity.class);
                 intent.putExtra("log_id", dataBean.log_id);
                 startActivityForResult(intent, 18);
@@ -204,7 +208,7 @@ public class ComfirShopOrderActivity extends BaseViewModelActivity<ComfirShopOrd
             tvAddress.setText(address.province_zh.concat(address.city_zh).concat(address.district_zh)
                     .concat(address.township_zh).concat(address.address));
         }
-        // 支付页返回，订单已生成
+        // 支付页或成功页返回，订单已生成
         if (requestCode == 18 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
