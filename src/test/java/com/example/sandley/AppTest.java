@@ -12,9 +12,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.sandley.base.http.RequestShopUtils;
+import com.example.sandley.base.http.RequestUtils;
 import com.example.sandley.view.login.LoginActivity;
 import com.example.sandley.view.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Runs the app under Robolectric against the backend stand-in on 127.0.0.1, the way a user drives it.
@@ -50,6 +56,26 @@ public abstract class AppTest {
             System.setProperty("sandley.shop.url", server.shopUrl());
         }
         server.reset();
+    }
+
+    /** Lets the calls still under way answer, so that none reaches the next test's screens. */
+    @After
+    public void letTheCallsUnderWayAnswer() {
+        waitFor(() -> runningCalls(RequestUtils.class) + runningCalls(RequestShopUtils.class) == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int runningCalls(Class<?> requestUtils) {
+        try {
+            Field instance = requestUtils.getDeclaredField("instance");
+            Field retrofit = requestUtils.getDeclaredField("retrofit");
+            instance.setAccessible(true);
+            retrofit.setAccessible(true);
+            Object utils = instance.get(null);
+            return utils == null ? 0 : ((OkHttpClient) ((Retrofit) retrofit.get(utils)).callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, its clock going on, until the condition holds; the network answers on other threads. */
