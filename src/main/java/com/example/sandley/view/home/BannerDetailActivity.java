@@ -36,10 +36,9 @@ public class BannerDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        // mUrl is read here but the page loaded below is fixed.
         mUrl = getIntent().getStringExtra("url");
         tvTitle.setText("");
-        webview.loadUrl("http://www.customs.gov.cn/");
+        webview.loadUrl(mUrl);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
