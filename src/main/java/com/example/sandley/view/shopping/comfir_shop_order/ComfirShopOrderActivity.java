@@ -180,10 +180,6 @@ public class ComfirShopOrderActivity extends BaseViewModelActivity<ComfirShopOrd
                 if (TextUtils.isEmpty(mRecId)) {
                     return;
                 }
-                if (TextUtils.isEmpty(mAddressId)) {
-                    ToastUtil.toastCenter(this, "请选择收货地址");
-                    return;
-                }
                 String message = etMessage.getText().toString().trim();
                 // 参数依次为 address_id、message、rec_id、shipping
                 if (!TextUtils.isEmpty(mSettlementId)) {
