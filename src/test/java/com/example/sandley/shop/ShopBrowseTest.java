@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,6 +158,8 @@ public class ShopBrowseTest extends ShopTest {
         assertTrue(text(detail, R.id.tv_sales_volume).startsWith("销量："));
         assertEquals("得利优选旗舰店", text(detail, R.id.tv_shop_name));
         assertTrue(texts(detail.findViewById(R.id.rl_comment)).startsWith("王强\n外观漂亮"));
+        assertEquals(2, ((RecyclerView) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getItemCount());
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedData().data.contains("智能预约"));
 
         click(detail, R.id.tv_add_cart);
         assertTrue(detail.findViewById(R.id.rl_spec_content).isShown());
