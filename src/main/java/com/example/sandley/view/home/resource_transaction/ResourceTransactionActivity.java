@@ -117,7 +117,7 @@ public class ResourceTransactionActivity extends BaseViewModelActivity<ResourceT
                 // TransactionDetailActivity reads "resource_id" and "is_my" from these extras.
                 intent.putExtra("resource_id", dataBean.id);
                 intent.putExtra("is_my", dataBean.is_my);
-                startActivity(intent);
+                startActivityForResult(intent, 18);
             }
         });
         // true asks for the first page; the load-more listener passes false for the next page with
