@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.sandley.util.user.UserUtils;
 import com.example.sandley.view.login.LoginActivity;
@@ -23,6 +26,10 @@ import com.example.sandley.view.main.MainActivity;
 import com.example.sandley.view.my.MyFragment;
 import com.example.sandley.view.my.de_coin_balance.DeCoinBalanceActivity;
 import com.example.sandley.view.my.sign_in.SignInActivity;
+import com.example.sandley.view.my.switch_account.SwitchAccountActivity;
+import com.example.sandley.view.my.update_mobile.NewMobileActivity;
+import com.example.sandley.view.my.update_mobile.UpdateMobileActivity;
+import com.example.sandley.view.my.update_password.UpdatePasswordActivity;
 import com.example.sandley.viewmodel.MyViewModel;
 
 import org.junit.Test;
@@ -136,6 +143,115 @@ public class MyAccountTest extends AppTest {
         assertTrue(main.isFinishing());
         assertNull(UserUtils.getInstance().getUser());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePhoneNumberChangesInTwoStepsAndTheProfileShowsIt() {
+        MainActivity main = myTab("20190001", "123456");
+        click(main, R.id.ll_update_mobile);
+        UpdateMobileActivity step1 = next(main);
+        assertEquals("手机号: 13800000001", text(step1, R.id.tv_mobile));
+        click(step1, R.id.tv_verification_code);
+        assertEquals("60s后重新获取", text(step1, R.id.tv_verification_code));
+        waitFor(() -> server.verifyCode("13800000001") != null);
+        type(step1, R.id.et_verification_code, server.verifyCode("13800000001"));
+        click(step1, R.id.tv_next);
+        waitFor(() -> shadowOf(step1).peekNextStartedActivity() != null);
+        NewMobileActivity step2 = next(step1);
+        type(step2, R.id.et_new_mobile, "13911112222");
+        click(step2, R.id.tv_verification_code);
+        waitFor(() -> server.verifyCode("13911112222") != null);
+        type(step2, R.id.et_verification_code, server.verifyCode("13911112222"));
+        click(step2, R.id.tv_define);
+        waitFor(step2::isFinishing);
+        returnResult(step2, step1);
+        assertTrue(step1.isFinishing());
+        returnResult(step1, main);
+        waitFor(() -> screen(main).contains("手机：13911112222"));
+        assertEquals("13911112222", UserUtils.getInstance().getUser().data.mobile);
+    }
+
+    @Test
+    public void thePhoneStepsRefuseEmptyFieldsAndAWrongCode() {
+        MainActivity main = myTab("20190001", "123456");
+        click(main, R.id.ll_update_mobile);
+        UpdateMobileActivity step1 = next(main);
+        click(step1, R.id.tv_next);
+        assertEquals("验证码不能为空", toast());
+        type(step1, R.id.et_verification_code, "000000");
+        click(step1, R.id.tv_next);
+        waitFor(() -> !"验证码不能为空".equals(toast()));
+        assertNull(shadowOf(step1).getNextStartedActivity());
+
+        click(step1, R.id.tv_verification_code);
+        TextView button = step1.findViewById(R.id.tv_verification_code);
+        assertTrue(!button.isEnabled());
+        shadowOf(step1.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertEquals("重新获取验证码", button.getText().toString());
+        assertTrue(button.isEnabled());
+
+        NewMobileActivity step2 = org.robolectric.Robolectric.buildActivity(NewMobileActivity.class).setup().get();
+        click(step2, R.id.tv_verification_code);
+        assertEquals("手机号不能为空", toast());
+        click(step2, R.id.tv_define);
+        assertEquals("手机号不能为空", toast());
+        type(step2, R.id.et_new_mobile, "13911112222");
+        click(step2, R.id.tv_define);
+        assertEquals("验证码不能是空", toast());
+    }
+
+    @Test
+    public void aNewPasswordClosesEveryScreenAndLogsIn() {
+        MainActivity main = myTab("20190001", "123456");
+        click(main, R.id.ll_update_password);
+        UpdatePasswordActivity change = next(main);
+        click(change, R.id.tv_verification_code);
+        waitFor(() -> server.verifyCode("13800000001") != null);
+        type(change, R.id.et_new_password, "778899");
+        type(change, R.id.et_verification_code, server.verifyCode("13800000001"));
+        click(change, R.id.tv_define);
+        waitFor(change::isFinishing);
+        assertTrue(main.isFinishing());
+        assertNull(UserUtils.getInstance().getUser());
+        LoginActivity login = next(change);
+        type(login, R.id.et_account, "20190001");
+        type(login, R.id.et_password, "778899");
+        click(login, R.id.tv_login);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void thePasswordChangeRefusesEmptyFields() {
+        MainActivity main = myTab("20190001", "123456");
+        click(main, R.id.ll_update_password);
+        UpdatePasswordActivity change = next(main);
+        click(change, R.id.tv_define);
+        assertEquals("密码不能为空", toast());
+        type(change, R.id.et_new_password, "778899");
+        click(change, R.id.tv_define);
+        assertEquals("验证码不能为空", toast());
+        type(change, R.id.et_verification_code, "000000");
+        click(change, R.id.tv_define);
+        waitFor(() -> !"验证码不能为空".equals(toast()));
+        assertTrue(!change.isFinishing());
+    }
+
+    @Test
+    public void switchingToTheGasMeterRestartsTheAppWithItsSkin() {
+        MainActivity main = myTab("20190001", "123456");
+        click(main, R.id.ll_switch_account);
+        SwitchAccountActivity accounts = next(main);
+        RecyclerView rcy = accounts.findViewById(R.id.rcy);
+        waitFor(() -> rcy.getChildCount() == 2);
+        click(rcy.findViewHolderForAdapterPosition(0).itemView);
+        assertNull(shadowOf(accounts).getNextStartedActivity());
+        click(rcy.findViewHolderForAdapterPosition(1).itemView);
+        waitFor(() -> shadowOf(accounts).peekNextStartedActivity() != null);
+        MainActivity gas = next(accounts);
+        assertEquals("20190002", UserUtils.getInstance().getUser().data.code);
+        assertEquals(Color.parseColor("#D84315"), ((ColorDrawable) gas.findViewById(R.id.ll_bottom).getBackground()).getColor());
+        click(gas, R.id.ll_my);
+        waitFor(() -> screen(gas).contains("表号：20190002"));
     }
 
     static MyFragment myFragment(MainActivity main) {
