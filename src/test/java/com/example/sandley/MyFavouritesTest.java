@@ -1,6 +1,9 @@
 package com.example.sandley;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -60,8 +63,10 @@ public class MyFavouritesTest extends AppTest {
         click(shops.findViewHolderForAdapterPosition(0).itemView);
         ShopDetailsActivity shop = next(favourites);
         RecyclerView shopGoods = shop.findViewById(R.id.rcy);
-        waitFor(() -> shopGoods.getChildCount() > 0);
-        click(shop, R.id.iv_collection);
+        ImageView shopFavourite = shop.findViewById(R.id.iv_collection);
+        waitFor(() -> shopGoods.getChildCount() > 0
+                && shadowOf(shopFavourite.getDrawable()).getCreatedFromResId() == R.mipmap.goods_collectioned);
+        click(shopFavourite);
         waitFor(() -> "取消收藏店铺".equals(toast()));
         assertTrue(screen(shop).contains("电热水壶\n¥89.00"));
         click(shopGoods.findViewHolderForAdapterPosition(0).itemView);

@@ -40,8 +40,15 @@ abstract class ShopTest extends AppTest {
             continue;
         }
         click(main, R.id.ll_shopping);
-        waitFor(() -> texts(main.findViewById(R.id.rcy_exclusive_shopping)).length() > 0);
+        waitFor(() -> loaded(main, R.id.rl_family, R.id.rcy_family_shopping)
+                && loaded(main, R.id.rl_enterprise, R.id.rcy_enterprise_shopping)
+                && texts(main.findViewById(R.id.rcy_exclusive_shopping)).length() > 0);
         return main;
+    }
+
+    /** Whether a section of the front page shows its goods, or was hidden for having none. */
+    private static boolean loaded(MainActivity main, int section, int list) {
+        return main.findViewById(section).getVisibility() == View.GONE || texts(main.findViewById(list)).length() > 0;
     }
 
     /** The texts of the shown views under the screen, one a line, also those scrolled out of sight. */
