@@ -1,10 +1,8 @@
 // Stand-in backend: the meter API (api/ApiService), every reply worked out from the request and the state.
 package backend;
 
-import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URLEncoder;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -20,7 +18,9 @@ import java.util.Map;
 import java.util.Random;
 
 import static backend.BackendServer.money;
+import static backend.Reply.encode;
 import static backend.Reply.fail;
+import static backend.Reply.hex;
 import static backend.Reply.m;
 import static backend.Reply.ok;
 
@@ -1437,21 +1437,5 @@ final class MeterApi {
         } catch (NumberFormatException e) {
             return -1;
         }
-    }
-
-    private static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private String hex(int bytes) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < bytes; i++) {
-            out.append(String.format("%02x", random.nextInt(256)));
-        }
-        return out.toString();
     }
 }

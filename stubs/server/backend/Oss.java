@@ -11,15 +11,15 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import static backend.Reply.hex;
+
 final class Oss {
 
     private final BackendServer server;
-    private final Random random = new Random();
 
     Oss(BackendServer server) {
         this.server = server;
@@ -165,14 +165,6 @@ final class Oss {
             }
         }
         return ~crc;
-    }
-
-    private String hex(int bytes) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < bytes; i++) {
-            out.append(String.format("%02x", random.nextInt(256)));
-        }
-        return out.toString();
     }
 
     private static String orEmpty(String s) {

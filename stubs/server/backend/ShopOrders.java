@@ -5,8 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -17,11 +15,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Random;
 
 import static backend.BackendServer.money;
 import static backend.Reply.envelope;
+import static backend.Reply.encode;
 import static backend.Reply.fail;
+import static backend.Reply.hex;
 import static backend.Reply.m;
 import static backend.Reply.ok;
 import static backend.ShopApi.FAIL;
@@ -47,7 +46,6 @@ final class ShopOrders {
             "待审核", "审核未通过", "", "", "商品寄回中"};
 
     private final ShopApi api;
-    private final Random random = new Random();
 
     ShopOrders(ShopApi api) {
         this.api = api;
@@ -1193,21 +1191,5 @@ final class ShopOrders {
             }
         }
         return "0";
-    }
-
-    private static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private String hex(int bytes) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < bytes; i++) {
-            out.append(String.format("%02x", random.nextInt(256)));
-        }
-        return out.toString();
     }
 }
