@@ -61,13 +61,13 @@ public class MyOrdersTest extends MyTabTest {
         MeOrderActivity orders = open(myTab(), R.id.ll_my_ship);
         assertEquals(2, tab(orders));
         View exchange = row(orders, "得利积分商城");
-        assertTrue(text(exchange), text(exchange).contains("待发货\n小计：🈐️100\n共1件\n德币\n不锈钢保温杯\n颜色:红色\n🈐️100"));
-        assertTrue(text(row(orders, "天天鲜生活馆")).contains("小计¥191.50\n共2件\n东北大米"));
+        assertTrue(texts(exchange), texts(exchange).contains("待发货\n小计：🈐️100\n共1件\n德币\n不锈钢保温杯\n颜色:红色\n🈐️100"));
+        assertTrue(texts(row(orders, "天天鲜生活馆")).contains("小计¥191.50\n共2件\n东北大米"));
 
         click(orders, R.id.rl_to_be_evaluated);
         assertEquals(4, tab(orders));
-        assertTrue(text(row(orders, "快充数据线")).contains("待评价"));
-        assertTrue(text(row(orders, "快充数据线")).endsWith("评价\n"));
+        assertTrue(texts(row(orders, "快充数据线")).contains("待评价"));
+        assertTrue(texts(row(orders, "快充数据线")).endsWith("评价\n"));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class MyOrdersTest extends MyTabTest {
         RecyclerView list = find(orders.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         loadMore(list.getRootView());
-        assertTrue(text(row(orders, "智能电饭煲", "已换货")).contains("¥299.00"));
+        assertTrue(texts(row(orders, "智能电饭煲", "已换货")).contains("¥299.00"));
         assertEquals(21, list.getAdapter().getItemCount());
     }
 
@@ -146,7 +146,7 @@ public class MyOrdersTest extends MyTabTest {
         click(orders, R.id.rl_all);
         refresh(orders);
         View cancelled = row(orders, "电热水壶", "已取消");
-        assertFalse(text(cancelled).contains("取消订单"));
+        assertFalse(texts(cancelled).contains("取消订单"));
     }
 
     @Test
@@ -162,7 +162,7 @@ public class MyOrdersTest extends MyTabTest {
         waitFor(() -> !screen(orders).contains("智能电饭煲"));
         click(orders, R.id.rl_to_be_evaluated);
         refresh(orders);
-        assertTrue(text(row(orders, "智能电饭煲")).contains("待评价"));
+        assertTrue(texts(row(orders, "智能电饭煲")).contains("待评价"));
     }
 
     @Test
@@ -193,7 +193,7 @@ public class MyOrdersTest extends MyTabTest {
         assertFalse(type.isFinishing());
 
         BackOrderListActivity refunds = open(orders, R.id.tv_right);
-        assertTrue(text(row(refunds, "东北大米")).contains("天天鲜生活馆\n待审核\n¥191.50\n共2件"));
+        assertTrue(texts(row(refunds, "东北大米")).contains("天天鲜生活馆\n待审核\n¥191.50\n共2件"));
     }
 
     @Test
@@ -219,7 +219,7 @@ public class MyOrdersTest extends MyTabTest {
         click(back, R.id.tv_submit);
         waitFor(back::isFinishing);
         BackOrderListActivity refunds = open(orders, R.id.tv_right);
-        assertTrue(text(row(refunds, "智能电饭煲")).contains("待审核\n¥349.00"));
+        assertTrue(texts(row(refunds, "智能电饭煲")).contains("待审核\n¥349.00"));
     }
 
     /** Opens a refund's detail from the refund list. */
@@ -344,7 +344,7 @@ public class MyOrdersTest extends MyTabTest {
 
         MyEcaluateActivity mine = open(main, R.id.ll_my_comment);
         View comment = row(mine, "线很结实，充电快。");
-        assertEquals("张伟\n线很结实，充电快。\n￥19.90\n快充数据线\n", text(comment));
+        assertEquals("张伟\n线很结实，充电快。\n￥19.90\n快充数据线\n", texts(comment));
         waitFor(() -> ((ViewGroup) comment.findViewById(R.id.rcy)).getChildCount() == 3);
     }
 

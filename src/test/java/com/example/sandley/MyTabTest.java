@@ -12,7 +12,6 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +71,7 @@ public abstract class MyTabTest extends AppTest {
                 if (!seen(child)) {
                     continue;
                 }
-                if (view instanceof RecyclerView && holds(text(child), words)) {
+                if (view instanceof RecyclerView && holds(texts(child), words)) {
                     return child;
                 }
                 View r = findRow(child, words);
@@ -179,27 +178,6 @@ public abstract class MyTabTest extends AppTest {
     /** Whether the view is on the screen (a pager's other pages are not). */
     private static boolean seen(View view) {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
-    }
-
-    /** All text under a view, one shown view a line. */
-    protected static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Taps a view inside a row. */

@@ -48,7 +48,7 @@ public class VoucherStoreTest extends MyTabTest {
     @Test
     public void myVouchersListUnusedUsedAndExpired() {
         VoucherActivity vouchers = open(myTab(), R.id.ll_my_voucher);
-        assertEquals("兑换物品：得利定制保温杯\n兑换码：DL8A3F2K\n有效期：2099-12-31\n选择方式\n", text(row(vouchers, "得利定制保温杯")));
+        assertEquals("兑换物品：得利定制保温杯\n兑换码：DL8A3F2K\n有效期：2099-12-31\n选择方式\n", texts(row(vouchers, "得利定制保温杯")));
         row(vouchers, "东北大米5kg");
         // the next page is empty: the list keeps its two
         View list = vouchers.getWindow().getDecorView();
@@ -56,11 +56,11 @@ public class VoucherStoreTest extends MyTabTest {
         waitFor(() -> find(list, SmartRefreshLayout.class).getState() == RefreshState.None);
         assertEquals(2, find(list, RecyclerView.class).getAdapter().getItemCount());
         click(vouchers, R.id.ll_used);
-        assertEquals("兑换物品：原木抽纸24包\n商家配送\n兑换码：DL5E2B8Q\n待发货\n有效期：2099-12-31\n查看门店\n", text(row(vouchers, "原木抽纸24包")));
-        assertEquals("兑换物品：有机鸡蛋30枚\n商家配送\n兑换码：DL3H6J4N\n待收货\n有效期：2099-12-31\n查看物流\n确认收货\n查看门店\n", text(row(vouchers, "有机鸡蛋30枚")));
-        assertEquals("兑换物品：浓缩洗衣液\n到店自提\n兑换码：DL1K8L2P\n已完成\n有效期：2099-12-31\n查看门店\n", text(row(vouchers, "浓缩洗衣液")));
+        assertEquals("兑换物品：原木抽纸24包\n商家配送\n兑换码：DL5E2B8Q\n待发货\n有效期：2099-12-31\n查看门店\n", texts(row(vouchers, "原木抽纸24包")));
+        assertEquals("兑换物品：有机鸡蛋30枚\n商家配送\n兑换码：DL3H6J4N\n待收货\n有效期：2099-12-31\n查看物流\n确认收货\n查看门店\n", texts(row(vouchers, "有机鸡蛋30枚")));
+        assertEquals("兑换物品：浓缩洗衣液\n到店自提\n兑换码：DL1K8L2P\n已完成\n有效期：2099-12-31\n查看门店\n", texts(row(vouchers, "浓缩洗衣液")));
         click(vouchers, R.id.ll_expired);
-        assertEquals("兑换物品：电热水壶\n兑换码：DL9M3N7R\n已过期\n有效期：2024-12-31\n", text(row(vouchers, "电热水壶")));
+        assertEquals("兑换物品：电热水壶\n兑换码：DL9M3N7R\n已过期\n有效期：2024-12-31\n", texts(row(vouchers, "电热水壶")));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class VoucherStoreTest extends MyTabTest {
         waitFor(() -> !screen(vouchers).contains("得利定制保温杯"));
         click(vouchers, R.id.ll_used);
         refresh(vouchers);
-        assertTrue(text(row(vouchers, "得利定制保温杯")).contains("商家配送\n兑换码：DL8A3F2K\n待发货\n"));
+        assertTrue(texts(row(vouchers, "得利定制保温杯")).contains("商家配送\n兑换码：DL8A3F2K\n待发货\n"));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class VoucherStoreTest extends MyTabTest {
         waitFor(() -> !screen(vouchers).contains("东北大米5kg"));
         click(vouchers, R.id.ll_used);
         refresh(vouchers);
-        assertTrue(text(row(vouchers, "东北大米5kg")).contains("到店自提\n兑换码：DL7C9D1M\n"));
+        assertTrue(texts(row(vouchers, "东北大米5kg")).contains("到店自提\n兑换码：DL7C9D1M\n"));
     }
 
     @Test
@@ -141,11 +141,11 @@ public class VoucherStoreTest extends MyTabTest {
         click(row(vouchers, "有机鸡蛋30枚"), R.id.tv_look_store);
         SelectStoreActivity shop = next(vouchers);
         assertEquals("查看商家", text(shop, R.id.tv_title));
-        assertEquals("天天鲜生活馆\n022-23456789\n天津市天津市河西区友谊路28号\n", text(row(shop, "天天鲜生活馆")));
+        assertEquals("天天鲜生活馆\n022-23456789\n天津市天津市河西区友谊路28号\n", texts(row(shop, "天天鲜生活馆")));
 
         click(row(vouchers, "有机鸡蛋30枚"), R.id.tv_receiving_goods);
-        waitFor(() -> text(row(vouchers, "有机鸡蛋30枚")).contains("已完成"));
-        assertFalse(text(row(vouchers, "有机鸡蛋30枚")).contains("确认收货"));
+        waitFor(() -> texts(row(vouchers, "有机鸡蛋30枚")).contains("已完成"));
+        assertFalse(texts(row(vouchers, "有机鸡蛋30枚")).contains("确认收货"));
 
         // a pickup voucher shows the shops it can be taken from
         click(row(vouchers, "浓缩洗衣液"), R.id.tv_look_store);
@@ -172,15 +172,15 @@ public class VoucherStoreTest extends MyTabTest {
     public void myStoreListsMyGoodsWhichITakeDownAndEdit() {
         MyStoreActivity store = open(myTab(), R.id.ll_my_shop);
         assertEquals("我的店铺", text(store, R.id.tv_title));
-        assertTrue(text(row(store, "儿童自行车")).contains("儿童自行车\n¥120.00\n下架\n上架中\n"));
+        assertTrue(texts(row(store, "儿童自行车")).contains("儿童自行车\n¥120.00\n下架\n上架中\n"));
         click(row(store, "儿童自行车"), R.id.tv_operation);
-        waitFor(() -> text(row(store, "儿童自行车")).contains("上架\n编辑\n已下架\n"));
+        waitFor(() -> texts(row(store, "儿童自行车")).contains("上架\n编辑\n已下架\n"));
         click(row(store, "儿童自行车"), R.id.tv_edit);
         ReleaseFamilyGoodsActivity edit = next(store);
         assertEquals("301", edit.getIntent().getStringExtra("goods_id"));
 
         click(row(store, "九成新微波炉", "已下架"), R.id.tv_operation);
-        waitFor(() -> text(row(store, "九成新微波炉")).contains("下架\n上架中\n"));
+        waitFor(() -> texts(row(store, "九成新微波炉")).contains("下架\n上架中\n"));
         click(row(store, "自制辣椒酱"));
         FamilyGoodsDetailActivity goods = next(store);
         assertEquals("302", goods.getIntent().getStringExtra("goods_id"));
@@ -190,7 +190,7 @@ public class VoucherStoreTest extends MyTabTest {
     public void goodsThePlatformTookDownOnlyShowWhy() {
         MyStoreActivity store = open(myTab(), R.id.ll_my_shop);
         View taken = row(store, "旧书一套");
-        assertEquals("旧书一套\n¥30.00\n平台下架\n", text(taken));
+        assertEquals("旧书一套\n¥30.00\n平台下架\n", texts(taken));
         click(taken);
         assertEquals("商品图片与描述不符，已被平台下架", answer(OK));
         assertNull(shadowOf(store).getNextStartedActivity());
@@ -201,7 +201,7 @@ public class VoucherStoreTest extends MyTabTest {
         MainActivity main = myTab();
         MyStoreActivity store = open(main, R.id.ll_my_shop);
         click(store, R.id.ll_sale);
-        assertTrue(text(row(store, "待发货")).contains("自制辣椒酱\n¥25.00\n待发货\n发货\n"));
+        assertTrue(texts(row(store, "待发货")).contains("自制辣椒酱\n¥25.00\n待发货\n发货\n"));
         assertEquals("4件", ((TextView) shown(store, R.id.tv_total)).getText().toString());
         click(row(store, "待发货"), R.id.tv_deliver_goods);
         DeliverGoodsActivity deliver = next(store);
@@ -241,7 +241,7 @@ public class VoucherStoreTest extends MyTabTest {
         LogisticsMessageActivity logistics = next(store);
         assertEquals("https://m.kuaidi100.com/result.jsp?nu=SF9876543210",
                 shadowOf((WebView) logistics.findViewById(R.id.webview)).getLastLoadedUrl());
-        assertFalse(text(row(store, "已完成")).contains("发货"));
+        assertFalse(texts(row(store, "已完成")).contains("发货"));
     }
 
     /** The store's refund tab, as u1. */
@@ -265,7 +265,7 @@ public class VoucherStoreTest extends MyTabTest {
         MainActivity main = myTab();
         MyStoreActivity store = refunds(main);
         View applied = row(store, "待审核");
-        assertEquals("自制辣椒酱\n¥25.00\n待审核\n审核\n", text(applied));
+        assertEquals("自制辣椒酱\n¥25.00\n待审核\n审核\n", texts(applied));
         click(applied);
         assertEquals("不想要了，还没发货", answer(OK));
         click(applied, R.id.tv_deliver_goods);
@@ -321,7 +321,7 @@ public class VoucherStoreTest extends MyTabTest {
     public void returnedGoodsAreReceivedAndTheBuyerIsRefunded() {
         MainActivity main = myTab();
         MyStoreActivity store = refunds(main);
-        assertEquals("自制辣椒酱\n¥25.00\n审核通过，请寄回商品\n", text(row(store, "审核通过")));
+        assertEquals("自制辣椒酱\n¥25.00\n审核通过，请寄回商品\n", texts(row(store, "审核通过")));
         click(row(store, "商品寄回中"), R.id.tv_deliver_goods);
         waitFor(() -> !screen(store).contains("商品寄回中"));
         row(store, "退款完成");

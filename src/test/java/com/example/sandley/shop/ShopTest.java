@@ -1,6 +1,5 @@
 package com.example.sandley.shop;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,26 +53,6 @@ abstract class ShopTest extends AppTest {
     /** The texts of the shown views under the screen, one a line, also those scrolled out of sight. */
     protected static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
-    }
-
-    protected static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Lets a frame pass, so that lists lay out what their adapters changed. */
@@ -135,17 +114,24 @@ abstract class ShopTest extends AppTest {
         click(row(root, text));
     }
 
-    /** The innermost list row that shows the text; a list is scrolled through till it shows. */
+    /** The innermost list row that shows the text, once it has loaded; a list is scrolled through till it shows. */
     protected static View row(View root, String text) {
-        frame();
-        View view = find(root, text);
-        for (int i = 0; view == null && root instanceof RecyclerView && i < ((RecyclerView) root).getAdapter().getItemCount(); i++) {
-            ((RecyclerView) root).scrollToPosition(i);
-            frame();
-            view = find(root, text);
+        View[] view = new View[1];
+        try {
+            waitFor(() -> {
+                frame();
+                view[0] = find(root, text);
+                for (int i = 0; view[0] == null && root instanceof RecyclerView && i < ((RecyclerView) root).getAdapter().getItemCount(); i++) {
+                    ((RecyclerView) root).scrollToPosition(i);
+                    frame();
+                    view[0] = find(root, text);
+                }
+                return view[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no row shows " + text);
         }
-        assertNotNull("no row shows " + text, view);
-        return row(view);
+        return row(view[0]);
     }
 
     /** The list row that holds the view. */
