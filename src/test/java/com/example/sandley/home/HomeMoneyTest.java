@@ -51,8 +51,8 @@ public class HomeMoneyTest extends HomeTest {
         assertEquals("水价标准>", text(main, R.id.tv_standard));
         assertEquals("资源交易", text(main, R.id.tv_home_button_end));
         waitFor(() -> bannerPages(main).getAdapter().getItemCount() == 2);
-        assertTrue(page(main).contains("和平区部分路段计划停水通知"));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_iv_adv).getVisibility());
+        waitFor(() -> page(main).contains("和平区部分路段计划停水通知"));
+        waitFor(() -> main.findViewById(R.id.ll_iv_adv).getVisibility() == View.VISIBLE);
         waitFor(() -> main.findViewById(R.id.tv_message_num).getVisibility() == View.VISIBLE);
         assertEquals("3", text(main, R.id.tv_message_num));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -268,7 +268,7 @@ public class HomeMoneyTest extends HomeTest {
         Activity records = open(main, R.id.ll_table_record);
         RecyclerView list = list(records);
         waitForRows(list, 3);
-        assertEquals("表具号码：20190001", text(records, R.id.tv_table_num));
+        waitFor(() -> "表具号码：20190001".equals(text(records, R.id.tv_table_num)));
         assertEquals("[充值卡 ¥50.00 2025-05-02 12:00:00, 微信支付 ¥50.00 2025-04-20 08:45:00, "
                 + "支付宝支付 ¥100.00 2025-03-15 19:30:12]", rows(list).toString());
 
