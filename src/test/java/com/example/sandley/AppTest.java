@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.sandley.base.http.RequestShopUtils;
 import com.example.sandley.base.http.RequestUtils;
+import com.example.sandley.util.user.UserUtils;
 import com.example.sandley.view.login.LoginActivity;
 import com.example.sandley.view.main.MainActivity;
 
@@ -61,6 +62,11 @@ public abstract class AppTest {
     /** Lets the calls still under way answer, so that none reaches the next test's screens. */
     @After
     public void letTheCallsUnderWayAnswer() {
+        callsAnswered();
+    }
+
+    /** Waits until every call under way has answered and the screens have taken the answers. */
+    protected static void callsAnswered() {
         waitFor(() -> runningCalls(RequestUtils.class) + runningCalls(RequestShopUtils.class) == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -97,8 +103,9 @@ public abstract class AppTest {
         }
     }
 
-    /** Opens the launcher, logs in through its form and returns the main screen it opens. */
+    /** Logs out as the my tab does, opens the launcher, logs in through its form and returns the main screen it opens. */
     protected MainActivity logIn(String meter, String password) {
+        UserUtils.getInstance().clearUser();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_account, meter);
         type(login, R.id.et_password, password);

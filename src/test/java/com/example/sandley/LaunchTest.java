@@ -24,7 +24,7 @@ public class LaunchTest extends AppTest {
     public void logInOpensTheMainScreenWithTheHomeTabsData() {
         MainActivity main = logIn("20190001", "123456");
         waitFor(() -> screen(main).contains("欢迎您，张伟"));
-        assertTrue(screen(main).contains("86.50"));
+        waitFor(() -> screen(main).contains("86.50"));
         assertEquals("20190001", UserUtils.getInstance().getUser().data.code);
     }
 

@@ -54,8 +54,8 @@ public class MyAccountTest extends AppTest {
         assertTrue(screen(main).contains("手机：13800000001"));
         assertTrue(screen(main).contains("¥86.50"));
         TextView toPay = main.findViewById(R.id.tv_to_be_paid);
-        waitFor(() -> toPay.getVisibility() == View.VISIBLE);
-        assertEquals("1", toPay.getText().toString());
+        waitFor(() -> "1".equals(toPay.getText().toString()));
+        assertEquals(View.VISIBLE, toPay.getVisibility());
         assertEquals("5", text(main, R.id.tv_refund));
     }
 

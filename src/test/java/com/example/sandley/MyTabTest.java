@@ -141,6 +141,7 @@ public abstract class MyTabTest extends AppTest {
         SmartRefreshLayout layout = find(root, SmartRefreshLayout.class);
         layout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        callsAnswered();
     }
 
     /** The user pulls the end of the list under root up to load its next page. */
@@ -150,6 +151,7 @@ public abstract class MyTabTest extends AppTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         layout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        callsAnswered();
     }
 
     protected static void refresh(Activity activity) {

@@ -53,8 +53,8 @@ public class HomeMoneyTest extends HomeTest {
         waitFor(() -> bannerPages(main).getAdapter().getItemCount() == 2);
         waitFor(() -> page(main).contains("和平区部分路段计划停水通知"));
         waitFor(() -> main.findViewById(R.id.ll_iv_adv).getVisibility() == View.VISIBLE);
-        waitFor(() -> main.findViewById(R.id.tv_message_num).getVisibility() == View.VISIBLE);
-        assertEquals("3", text(main, R.id.tv_message_num));
+        waitFor(() -> "3".equals(text(main, R.id.tv_message_num)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_message_num).getVisibility());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -122,7 +122,8 @@ public class ShopBuyTest extends ShopTest {
         MeOrderActivity orders = next(cart);
         waitFor(() -> texts(orders).contains("有机鸡蛋30枚"));
         assertTrue(texts(orders).matches("(?s).*天天鲜生活馆\\n待付款\\n小计¥36.80.*有机鸡蛋30枚.*"));
-        waitFor(() -> texts(list).contains("智能电饭煲"));
+        callsAnswered();
+        assertTrue(texts(list).contains("智能电饭煲"));
         assertFalse(texts(list).contains("有机鸡蛋30枚"));
     }
 
