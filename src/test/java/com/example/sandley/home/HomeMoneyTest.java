@@ -51,10 +51,10 @@ public class HomeMoneyTest extends HomeTest {
         assertEquals("水价标准>", text(main, R.id.tv_standard));
         assertEquals("资源交易", text(main, R.id.tv_home_button_end));
         waitFor(() -> bannerPages(main).getAdapter().getItemCount() == 2);
-        waitFor(() -> page(main).contains("和平区部分路段计划停水通知"));
-        waitFor(() -> main.findViewById(R.id.ll_iv_adv).getVisibility() == View.VISIBLE);
-        waitFor(() -> "3".equals(text(main, R.id.tv_message_num)));
+        assertTrue(page(main).contains("和平区部分路段计划停水通知"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_iv_adv).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_message_num).getVisibility());
+        assertEquals("3", text(main, R.id.tv_message_num));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -22,10 +22,11 @@ import java.util.List;
  */
 abstract class HomeTest extends AppTest {
 
-    /** Logs in and waits until the home tab shows the meter's figures. */
+    /** Logs in and waits until the home tab shows the meter's figures and its first calls have all answered. */
     protected MainActivity home(String meter, String password) {
         MainActivity main = logIn(meter, password);
         waitFor(() -> text(main, R.id.tv_balance).length() > 0);
+        callsAnswered();
         return main;
     }
 
