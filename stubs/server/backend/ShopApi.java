@@ -226,8 +226,10 @@ final class ShopApi {
         sort(list, r.p("order", "1"), false);
         List<Object> rows = new ArrayList<>();
         for (ShopState.Goods g : BackendServer.shopPage(r, list)) {
+            boolean exchange = "exchange".equals(g.kind);
             rows.add(m("goods_id", str(g.id), "goods_name", g.name, "goods_thumb_url", thumb(g),
-                    "shop_price", money(g.price), "exchange_integral", str(g.integral)));
+                    "shop_price", exchange ? str(g.integral) : money(g.price),
+                    "exchange_integral", exchange ? str(g.integral) : "", "tag", g.kind));
         }
         return envelope(200, "success", rows, "hasmore", BackendServer.shopHasMore(r, list));
     }

@@ -77,6 +77,7 @@ public class MyFavouritesTest extends AppTest {
         click(other, R.id.iv_back);
         click(shop, R.id.iv_back);
         returnResult(shop, favourites);
+        waitFor(() -> rows(shops) == 0);
 
         click(favourites, R.id.iv_back);
 

@@ -190,7 +190,9 @@ public class MyOrdersTest extends MyTabTest {
         assertEquals("提交退款申请成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(refund).getResultCode());
         returnResult(refund, type);
-        assertFalse(type.isFinishing());
+        assertTrue(type.isFinishing());
+        returnResult(type, orders);
+        waitFor(() -> !screen(orders).contains("天天鲜生活馆"));
 
         BackOrderListActivity refunds = open(orders, R.id.tv_right);
         assertTrue(texts(row(refunds, "东北大米")).contains("天天鲜生活馆\n待审核\n¥191.50\n共2件"));

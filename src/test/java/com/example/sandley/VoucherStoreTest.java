@@ -277,8 +277,6 @@ public class VoucherStoreTest extends MyTabTest {
         click(examine, R.id.tv_adopt);
         waitFor(examine::isFinishing);
         returnResult(examine, store);
-        // the list takes no result: the seller pulls it down
-        refresh(store);
         row(store, "退款完成");
         assertFalse(screen(store).contains("待审核"));
         click(store, R.id.iv_back);
@@ -308,7 +306,6 @@ public class VoucherStoreTest extends MyTabTest {
         click(examine, R.id.tv_refuse);
         waitFor(examine::isFinishing);
         returnResult(examine, store);
-        refresh(store);
         row(store, "审核未通过");
         click(store, R.id.iv_back);
 

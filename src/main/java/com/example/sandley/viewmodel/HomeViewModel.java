@@ -95,11 +95,10 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     /**
-     * Always asks for page 1 and clears the titles first, so every call replaces the list. mPage
-     * is incremented but never read here.
+     * Always asks for page 1 and clears the titles when the answer arrives, so every answer
+     * replaces the list. mPage is incremented but never read here.
      */
     public void requestAnnouncement() {
-        mListAnnouncement.clear();
         HomeDatsource homeDatsource = new HomeDatsource();
         homeDatsource.getAnnouncement(UserUtils.getInstance().getUser().data.code, 1, new Callback<AnnouncementBean>() {
             @Override
@@ -114,6 +113,7 @@ public class HomeViewModel extends BaseViewModel {
                 }
                 if (announcementBean.isOk()) {
                     // Only each announcement's title is kept for display.
+                    mListAnnouncement.clear();
                     for (int i = 0; i < announcementBean.data.size(); i++) {
                         mListAnnouncement.add(announcementBean.data.get(i).title);
                     }

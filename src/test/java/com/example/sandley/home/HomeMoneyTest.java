@@ -52,6 +52,8 @@ public class HomeMoneyTest extends HomeTest {
         assertEquals("资源交易", text(main, R.id.tv_home_button_end));
         waitFor(() -> bannerPages(main).getAdapter().getItemCount() == 2);
         assertTrue(page(main).contains("和平区部分路段计划停水通知"));
+        ViewGroup tickerLines = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tv_banner)).getChildAt(0);
+        assertEquals(3, tickerLines.getChildCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_iv_adv).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_message_num).getVisibility());
         assertEquals("3", text(main, R.id.tv_message_num));

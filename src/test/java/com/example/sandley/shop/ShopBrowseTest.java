@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +39,7 @@ public class ShopBrowseTest extends ShopTest {
     public void theFrontPageShowsItsThreeSectionsAndLeadsOn() {
         MainActivity main = shopTab("20190001", "123456");
         assertTrue(texts(main.findViewById(R.id.rcy_enterprise_shopping)).contains("智能电饭煲"));
+        assertFalse(texts(main.findViewById(R.id.rcy_enterprise_shopping)).contains("德币"));
         assertTrue(texts(main.findViewById(R.id.rcy_exclusive_shopping)).contains("不锈钢保温杯"));
         assertTrue(texts(main.findViewById(R.id.rcy_family_shopping)).contains("儿童自行车"));
 
@@ -103,6 +107,10 @@ public class ShopBrowseTest extends ShopTest {
         SeachResultActivity result = next(search);
         assertEquals("车", text(result, R.id.tv_search_word));
         waitFor(() -> texts(result.findViewById(R.id.rcy)).contains("婴儿推车"));
+        View bike = row(result.findViewById(R.id.rcy), "儿童自行车");
+        assertEquals("企业电 儿童自行车\n¥120.00\n", texts(bike));
+        Spanned name = (Spanned) ((TextView) bike.findViewById(R.id.tv_goods_name)).getText();
+        assertEquals(R.mipmap.shop_family, shadowOf(name.getSpans(0, 3, ImageSpan.class)[0].getDrawable()).getCreatedFromResId());
         click(result, R.id.ll_price);
         waitFor(() -> texts(result.findViewById(R.id.rcy)).matches("(?s).*儿童自行车.*婴儿推车.*"));
         click(result, R.id.ll_price);

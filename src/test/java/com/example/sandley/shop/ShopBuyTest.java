@@ -114,6 +114,7 @@ public class ShopBuyTest extends ShopTest {
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         SelectPayTypeActivity pay = next(confirm);
         assertEquals("选择支付方式", text(pay, R.id.tv_title));
+        assertFalse(screen(pay).contains("金额"));
 
         pay.onBackPressed();
         returnResult(pay, confirm);

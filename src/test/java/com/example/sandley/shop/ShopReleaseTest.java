@@ -92,8 +92,6 @@ public class ShopReleaseTest extends ShopTest {
         click(edit, R.id.tv_release);
         waitFor(edit::isFinishing);
         returnResult(edit, store);
-        // the store does not reload on the edit's result: the user pulls its list down
-        pullDown(store);
         waitFor(() -> texts(store).contains("¥80.00"));
         pullDown(family);
         waitFor(() -> texts(family.findViewById(R.id.rcy)).contains("¥80.00"));

@@ -1,9 +1,11 @@
 package com.example.sandley.view.my.collection;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -126,6 +128,14 @@ public class ShopCollectionFragment extends BaseViewModelFragment<ShoppingDetail
             }
         });
     }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 18 && resultCode == Activity.RESULT_OK) {
+            viewModel.requestCollectSupplierList(true);
+        }
+    }
+
     @Override
     protected ShoppingDetailViewModel initViewModel() {
         return ViewModelProviders.of(this).get(ShoppingDetailViewModel.class);

@@ -7,10 +7,12 @@
  */
 package com.example.sandley.view.my.my_store;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -147,6 +149,14 @@ public class MyReleaseFragment extends BaseViewModelFragment<MyStoreViewModel> {
                 viewModel.myReleaseGoods(false);
             }
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 18 && resultCode == Activity.RESULT_OK) {
+            viewModel.myReleaseGoods(true);
+        }
     }
 
     @Override
