@@ -103,8 +103,9 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs out as the my tab does, opens the launcher, logs in through its form and returns the main screen it opens. */
+    /** Lets the screens open so far take their answers, logs out as the my tab does, opens the launcher, logs in through its form and returns the main screen it opens. */
     protected MainActivity logIn(String meter, String password) {
+        callsAnswered();
         UserUtils.getInstance().clearUser();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_account, meter);
