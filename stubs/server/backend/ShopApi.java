@@ -226,10 +226,9 @@ final class ShopApi {
         sort(list, r.p("order", "1"), false);
         List<Object> rows = new ArrayList<>();
         for (ShopState.Goods g : BackendServer.shopPage(r, list)) {
-            boolean exchange = "exchange".equals(g.kind);
             rows.add(m("goods_id", str(g.id), "goods_name", g.name, "goods_thumb_url", thumb(g),
-                    "shop_price", exchange ? str(g.integral) : money(g.price),
-                    "exchange_integral", exchange ? str(g.integral) : "", "tag", g.kind));
+                    "shop_price", shownPrice(g),
+                    "exchange_integral", "exchange".equals(g.kind) ? str(g.integral) : "", "tag", g.kind));
         }
         return envelope(200, "success", rows, "hasmore", BackendServer.shopHasMore(r, list));
     }
@@ -250,7 +249,7 @@ final class ShopApi {
         List<Object> rows = new ArrayList<>();
         for (ShopState.Goods g : BackendServer.shopPage(r, list)) {
             rows.add(m("goods_id", str(g.id), "goods_name", g.name, "goods_thumb_url", thumb(g),
-                    "shop_price", "exchange".equals(g.kind) ? str(g.integral) : money(g.price)));
+                    "shop_price", shownPrice(g)));
         }
         return envelope(200, "success", rows, "hasmore", BackendServer.shopHasMore(r, list));
     }
@@ -457,6 +456,11 @@ final class ShopApi {
             }
         }
         return n;
+    }
+
+    /** The price a goods row shows: the points for exchange goods, else the money. */
+    static String shownPrice(ShopState.Goods g) {
+        return "exchange".equals(g.kind) ? str(g.integral) : money(g.price);
     }
 
     /** The supplier id, or the owner for family goods. */

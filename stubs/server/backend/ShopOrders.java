@@ -1113,7 +1113,7 @@ final class ShopOrders {
             rows.add(m("comment_id", str(c.id), "comment_rank", str(c.rank), "add_time", c.add_time,
                     "user_image", api.pic(r.user.avatar), "user_name", r.user.user_name, "content", c.content,
                     "goods_id", str(g.id), "goods_name", g.name,
-                    "shop_price", "exchange".equals(g.kind) ? str(g.integral) : money(g.price),
+                    "shop_price", ShopApi.shownPrice(g),
                     "goods_thumb", api.thumb(g), "shaidan_img", images));
         }
         return ok(m("comment_list", m("total", m("total", list.size()), "comment_list", rows)));

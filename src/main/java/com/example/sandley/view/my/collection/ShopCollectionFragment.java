@@ -128,6 +128,7 @@ public class ShopCollectionFragment extends BaseViewModelFragment<ShoppingDetail
             }
         });
     }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
