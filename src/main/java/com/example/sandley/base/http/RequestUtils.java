@@ -42,7 +42,7 @@ public class RequestUtils {
             public void log(String s) {
                 Platform.get().log(Platform.WARN, s, null);
             }
-        }).setLevel(HttpLoggingInterceptor.Level.BODY))
+        }).setLevel(HttpLoggingInterceptor.Level.BASIC))
                 //失败重连
                 .retryOnConnectionFailure(true)
                 .addInterceptor(new RetryIntercepter(MAX_RETRY));
