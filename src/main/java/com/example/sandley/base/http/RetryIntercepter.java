@@ -26,6 +26,7 @@ public class RetryIntercepter implements Interceptor {
             response = chain.proceed(request);
             while (!response.isSuccessful() && retryNum < maxRetry) {
                 retryNum++;
+                response.close();
                 response = chain.proceed(request);
             }
         } catch (Exception e) {
