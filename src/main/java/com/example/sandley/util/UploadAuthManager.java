@@ -33,10 +33,14 @@ public class UploadAuthManager {
         new UploadPicDataSource().getUploadAuthForImage("user", new Callback<ImageUploadAuthBean>() {
             @Override
             public void onResponse(Call<ImageUploadAuthBean> call, Response<ImageUploadAuthBean> response) {
-                // Any HTTP response lands here, including error statuses. The body may then be
-                // null and is still passed to onSucceed.
+                // Any HTTP response lands here, including error statuses. Those are passed to
+                // onError instead of onSucceed.
                 ImageUploadAuthBean body = response.body();
                 if (onAuthListener != null){
+                    if (!response.isSuccessful()){
+                        onAuthListener.onError(response.code() + " " + response.message());
+                        return;
+                    }
                     onAuthListener.onSucceed(body);
                 }
             }
