@@ -84,7 +84,7 @@ public class AliUploadManager {
                 Log.d("RequestId", result.getRequestId());
                 // Reports the object key, dir included. The caller uses it to refer to the
                 // uploaded file.
-                uploadListener.onGetAuth(fileName);
+                if (uploadListener != null) uploadListener.onGetAuth(fileName);
             }
 
             @Override
@@ -93,9 +93,10 @@ public class AliUploadManager {
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
+                    if (uploadListener != null) uploadListener.onError(clientException.getMessage());
                 }
                 if (serviceException != null) {
-                    uploadListener.onError(serviceException.getRawMessage());
+                    if (uploadListener != null) uploadListener.onError(serviceException.getRawMessage());
                     // 服务异常
                     Log.e("ErrorCode", serviceException.getErrorCode());
                     Log.e("RequestId", serviceException.getRequestId());
