@@ -88,7 +88,8 @@ public class ConsumptionActivity extends BaseViewModelActivity<MonthCousumptionV
 
                 // Picks the colour and bar drawable of the first tier whose ladder_dosage is above
                 // total_ladder_dosage, so the list is taken as ascending. A total exactly equal to
-                // a tier value matches neither branch at that index and falls to a later tier.
+                // a lower tier value falls to a later tier; one at or above the last tier's value
+                // takes the last tier's style.
                 // Indexes past 5 set no style but still stop the loop.
                 for (int i = 0; i < dataBean.list.size(); i++) {
                     if (dataBean.total_ladder_dosage < dataBean.list.get(i).ladder_dosage) {
@@ -115,7 +116,7 @@ public class ConsumptionActivity extends BaseViewModelActivity<MonthCousumptionV
                         }
                         break;
 
-                    } else if (dataBean.total_ladder_dosage > dataBean.list.get(dataBean.list.size() - 1).ladder_dosage) {
+                    } else if (dataBean.total_ladder_dosage >= dataBean.list.get(dataBean.list.size() - 1).ladder_dosage) {
                         //超过最高阶梯时，最终显示最后一档的样式
                         if (i == 0) {
                             tvConsumption.setTextColor(ContextCompat.getColor(ConsumptionActivity.this, R.color.color_01f));
@@ -209,11 +210,16 @@ public class ConsumptionActivity extends BaseViewModelActivity<MonthCousumptionV
                 tvHint3.setText(dataBean.tip);
 
                 // Adds one marker per tier except the last. The inner check is always true under
-                // this bound. Markers are added on every update and never removed from llTv, so a
-                // repeated emission stacks duplicates.
+                // this bound. Markers added by an earlier update are removed from llTv first.
+                for (int j = llTv.getChildCount() - 1; j >= 0; j--) {
+                    if ("ladder_marker".equals(llTv.getChildAt(j).getTag())) {
+                        llTv.removeViewAt(j);
+                    }
+                }
                 for (int i = 0; i < dataBean.list.size() - 1; i++) {
                     if (i != dataBean.list.size() - 1) {
                         TextView textView = new TextView(ConsumptionActivity.this);
+                        textView.setTag("ladder_marker");
                         textView.setText(String.valueOf(dataBean.list.get(i).ladder_dosage));
                         textView.setTextColor(ContextCompat.getColor(ConsumptionActivity.this, R.color.color_01f));
                         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
