@@ -113,8 +113,11 @@ public class NeedGuaranteeActivity extends BaseViewModelActivity<GuaranteeViewMo
         viewModel.getPicUrl().observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> picUrlList) {
-                // An empty list leaves all three URL fields as they were, and the request is still
+                // An empty list leaves all three URL fields empty, and the request is still
                 // sent.
+                imageUrlPathOne = null;
+                imageUrlPathTwo = null;
+                imageUrlPathThree = null;
                 if (picUrlList.size() == 1) {
                     imageUrlPathOne = picUrlList.get(0);
                 }
