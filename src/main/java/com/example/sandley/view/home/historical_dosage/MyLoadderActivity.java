@@ -363,16 +363,17 @@ public class MyLoadderActivity extends BaseViewModelActivity<MyLadderViewModel> 
         if (TextUtils.isEmpty(mMyLadder)) {
             finish();
         } else {
-            // MainActivity is started with a plain intent and this activity is not finished, so it
-            // stays in the back stack.
+            // MainActivity is started with a plain intent and this activity is finished, so it
+            // does not stay in the back stack.
             Intent intent = new Intent(MyLoadderActivity.this, MainActivity.class);
             startActivity(intent);
+            finish();
         }
     }
 
     /**
      * super.onBackPressed is not called, so system back does only what the icon does: finish when
-     * no extra was passed, otherwise open MainActivity.
+     * no extra was passed, otherwise open MainActivity and finish.
      */
     @Override
     public void onBackPressed() {
@@ -381,6 +382,7 @@ public class MyLoadderActivity extends BaseViewModelActivity<MyLadderViewModel> 
         } else {
             Intent intent = new Intent(MyLoadderActivity.this, MainActivity.class);
             startActivity(intent);
+            finish();
         }
     }
 }
