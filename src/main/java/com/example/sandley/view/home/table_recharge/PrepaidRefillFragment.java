@@ -113,12 +113,14 @@ public class PrepaidRefillFragment extends BaseLazyFragment<TableMessageViewMode
         ivSelectOneHundred.setBackground(ResourceManager.getInstance().loadDrawableResource(R.drawable.model_semicircle));
         ivSelectThousand.setBackground(ResourceManager.getInstance().loadDrawableResource(R.drawable.model_semicircle));
         ivSelectThirty.setBackground(ResourceManager.getInstance().loadDrawableResource(R.drawable.model_semicircle));
-        // Focus into the custom amount field selects the custom tile, the same as tapping it. The
-        // listener ignores the focus flag, so losing focus also reruns it and the custom tile
-        // stays selected.
+        // Focus into the custom amount field selects the custom tile, the same as tapping it.
+        // Losing focus leaves the current selection as it is.
         etCustom.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
+                if (!b) {
+                    return;
+                }
                 rlTen.setBackground(ResourceManager.getInstance().loadDrawableResource(R.drawable.model_edit_4));
                 rlThirty.setBackground(ResourceManager.getInstance().loadDrawableResource(R.drawable.model_edit_4));
                 rlFifty.setBackground(ResourceManager.getInstance().loadDrawableResource(R.drawable.model_edit_4));
@@ -293,11 +295,12 @@ public class PrepaidRefillFragment extends BaseLazyFragment<TableMessageViewMode
             // When a contact has several numbers, only the first row is read.
             if(phone != null) {
                 //移动到第一行
-                phone.moveToFirst();
-                //获取电话号码
-                int phoneColumnIndex = phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                String phoneNumber = phone.getString(phoneColumnIndex);
-                contact[1] = phoneNumber;
+                if (phone.moveToFirst()) {
+                    //获取电话号码
+                    int phoneColumnIndex = phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                    String phoneNumber = phone.getString(phoneColumnIndex);
+                    contact[1] = phoneNumber;
+                }
                 //关闭游标
                 phone.close();
             }
