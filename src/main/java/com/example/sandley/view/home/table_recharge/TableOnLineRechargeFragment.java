@@ -103,7 +103,8 @@ public class TableOnLineRechargeFragment extends BaseViewModelFragment<TableMess
     private boolean mEyeFlag;
     /**
      * Amount for the online tab as text, such as "50.00". It stays null until a preset is tapped
-     * or a typed amount is taken when recharge is tapped. Typing alone does not change it.
+     * or a typed amount is taken when recharge is tapped. Any edit of the typed amount resets it
+     * to null.
      */
     private String mMoney;
 
@@ -380,9 +381,10 @@ public class TableOnLineRechargeFragment extends BaseViewModelFragment<TableMess
         @Override
         public void afterTextChanged(Editable s) {
             // Any non-empty typed amount clears the highlight and ticks of every preset, so only
-            // the typed value looks selected. mMoney keeps the old preset until recharge is
-            // tapped, and the typed text then replaces it. Emptying the field does not bring the
-            // preset highlight back.
+            // the typed value looks selected. Every edit resets mMoney, and the typed text is
+            // taken when recharge is tapped. Emptying the field does not bring the preset
+            // highlight back.
+            mMoney = null;
             if (!TextUtils.isEmpty(etOtherAmount.getText().toString())) {
                 rlFifty.setBackground(ResourceManager.getInstance().loadDrawableResource(R.drawable.model_edit_4));
                 rlHundred.setBackground(ResourceManager.getInstance().loadDrawableResource(R.drawable.model_edit_4));
