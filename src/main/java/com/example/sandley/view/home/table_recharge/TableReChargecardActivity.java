@@ -93,12 +93,11 @@ public class TableReChargecardActivity extends BaseViewModelActivity<TableMessag
                 TableReChargecardActivity.this.startActivityForResult(intent, 18);
             }
         });
-        // This observer is subscribed but does nothing, so recharge errors raise no message on
-        // this screen.
+        // This observer shows each recharge error as a message on this screen.
         viewModel.rechargeError().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-
+                showError(s);
             }
         });
         // The request is sent before the observer is attached. That ordering still works because
