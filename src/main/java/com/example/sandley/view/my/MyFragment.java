@@ -188,8 +188,8 @@ public class MyFragment extends BaseLazyFragment<MyViewModel> {
     @Override
     protected void initData() {
         super.initData();
-        // Only a code of 200 updates the header. On any other code the refresh spinner is not
-        // stopped here.
+        // Only a code of 200 updates the header. Any other result comes through showError, which
+        // also stops the refresh spinner.
         viewModel.getUserInFo().observe(this, bean -> {//用户数据
             if (bean.code == 200) {
                 if (mSmartRefreshLayout != null) {
@@ -269,6 +269,9 @@ public class MyFragment extends BaseLazyFragment<MyViewModel> {
 
     @Override
     protected void showError(String errorMsg) {
+        if (mSmartRefreshLayout != null) {
+            mSmartRefreshLayout.finishRefresh();
+        }
         ToastUtil.toastCenter(context, errorMsg);
     }
 
@@ -435,6 +438,20 @@ public class MyFragment extends BaseLazyFragment<MyViewModel> {
     //------------------- 图片选择的东东------------------------------------
 
     private Uri uri;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            uri = savedInstanceState.getParcelable("camera_uri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", uri);
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
