@@ -42,9 +42,9 @@ public class DeCoinContentViewHolder extends SimpleViewHolder<DeCoinBean.DataBea
             mNumber.setText("+".concat(item.sign_money));
         } else {
             mNumber.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333));
-            // Zero and negative amounts both take this branch and get a minus prepended to the raw
-            // text, so "0" shows as "-0" and "-3" as "--3".
-            mNumber.setText("-".concat(item.sign_money));
+            // Zero and negative amounts both take this branch and show the raw text, which already
+            // carries its own sign, so "0" shows as "0" and "-3" as "-3".
+            mNumber.setText(item.sign_money);
         }
     }
 }
