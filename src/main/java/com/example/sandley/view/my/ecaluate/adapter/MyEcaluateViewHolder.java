@@ -74,13 +74,19 @@ public class MyEcaluateViewHolder extends SimpleViewHolder<MyEcaluateBean.DataBe
                 mCallback.lookImgClick(data.shaidan_img, position);
             }
         });
-        // Goods views are only filled when a goods name exists; otherwise a recycled row keeps
-        // whatever the last bound comment set.
+        // Goods views are only filled when a goods name exists; otherwise they are cleared and
+        // the goods block is hidden.
         if (!TextUtils.isEmpty(data.goods_name)) {
+            llGoodsMessage.setVisibility(View.VISIBLE);
             tvGoodsName.setText(data.goods_name);
             // The price string from the bean is shown as is, prefixed with the yuan sign.
             tvPrice.setText("￥".concat(data.shop_price));
             Glide.with(getContext()).load(data.goods_thumb).into(ivGoodsPic);
+        } else {
+            llGoodsMessage.setVisibility(View.GONE);
+            tvGoodsName.setText("");
+            tvPrice.setText("");
+            Glide.clear(ivGoodsPic);
         }
 
     }
