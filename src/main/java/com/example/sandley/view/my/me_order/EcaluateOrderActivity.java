@@ -427,9 +427,9 @@ public class EcaluateOrderActivity extends BaseViewModelActivity<OrderViewModel>
                     showError("请给商品打分！");
                     return;
                 }
-                // Counts the list minus one for the slot. Once three pictures are added the slot
-                // is gone, so this gives 2 even though three files are sent.
-                jsonObject.put("image_num", mListBean.get(i).listpic.size() - 1);
+                // Counts the list minus one for the slot while the slot is there. Once three
+                // pictures are added the slot is gone, so the full size is counted.
+                jsonObject.put("image_num", mListBean.get(i).listpic.contains("") ? mListBean.get(i).listpic.size() - 1 : mListBean.get(i).listpic.size());
                 if (TextUtils.isEmpty(mListBean.get(i).ecalutecontent)) {
                     showError("请给每个商品填写评价内容！");
                     return;
