@@ -106,7 +106,7 @@ public class RefundLogisticsActivity extends BaseViewModelActivity<OrderViewMode
                     showError("请选择快递");
                     return;
                 }
-                if (TextUtils.isEmpty(etWaybillName.getText().toString())) {
+                if (TextUtils.isEmpty(etWaybillName.getText().toString().trim())) {
                     showError("请输入单号");
                     return;
                 }
