@@ -43,6 +43,7 @@ public class EcaluateViewHolder extends SimpleViewHolder<EcaluateGoodsListBean.D
     @BindView(R.id.ll_parent)
     LinearLayout llParent;
     private EcaluateSelectPicAdapter mEcaluateSelectPicAdapter;
+    private TextWatcher mTextWatcher;
 
     public EcaluateViewHolder(View itemView, CallBack callBack) {
         super(itemView);
@@ -66,9 +67,13 @@ public class EcaluateViewHolder extends SimpleViewHolder<EcaluateGoodsListBean.D
         // data.
         serviceScore(dataBean.shop_score);
 
-        // A new watcher is added on each bind and earlier ones are not removed, so after
-        // recycling, typing also reaches every item this row showed before.
-        etContent.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed and the field shows the bound item's text, so after
+        // recycling, typing only reaches the item this row shows now.
+        if (mTextWatcher != null) {
+            etContent.removeTextChangedListener(mTextWatcher);
+        }
+        etContent.setText(dataBean.ecalutecontent);
+        mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,7 +90,8 @@ public class EcaluateViewHolder extends SimpleViewHolder<EcaluateGoodsListBean.D
                 // review is kept.
                 dataBean.ecalutecontent = etContent.getText().toString().trim();
             }
-        });
+        };
+        etContent.addTextChangedListener(mTextWatcher);
         mEcaluateSelectPicAdapter.setOnItemClickListener(new SimpleRecyclerAdapter.OnItemClickListener<String>() {
             @Override
             public void onItemClick(String s, int position) {
