@@ -106,7 +106,7 @@ public class DeliverGoodsActivity extends BaseViewModelActivity<MyStoreViewModel
                 }
                 // Both checks return early, so deliverGoods is only called with a courier id and a
                 // non-empty waybill field.
-                if (TextUtils.isEmpty(etWaybillName.getText().toString())) {
+                if (TextUtils.isEmpty(etWaybillName.getText().toString().trim())) {
                     showError("请输入单号");
                     return;
                 }
