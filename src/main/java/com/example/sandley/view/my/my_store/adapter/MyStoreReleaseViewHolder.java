@@ -67,6 +67,7 @@ public class MyStoreReleaseViewHolder extends SimpleViewHolder<MyReleaseGoodsBea
             tvOperation.setVisibility(View.GONE);
             tvEdit.setVisibility(View.GONE);
             tvState.setText("平台下架");
+            tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ff5));
         }else{
             tvOperation.setVisibility(View.VISIBLE);
             // is_on_sale 1 shows the take-down action; any other value is treated as off sale and
@@ -75,8 +76,8 @@ public class MyStoreReleaseViewHolder extends SimpleViewHolder<MyReleaseGoodsBea
                 tvOperation.setText("下架");
                 tvState.setText("上架中");
                 tvEdit.setVisibility(View.GONE);
-                // Colour is set in both branches so recycled rows never keep the other state's
-                // colour; the -1 branch sets none and keeps whatever the row had.
+                // Colour is set in every branch so recycled rows never keep the other state's
+                // colour.
                 tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333));
             }else{
                 tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ff5));
