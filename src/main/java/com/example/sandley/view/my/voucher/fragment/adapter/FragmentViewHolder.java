@@ -117,11 +117,16 @@ public class FragmentViewHolder extends SimpleViewHolder<ExchangeBean.DataBean> 
                 tvDis.setText("商家配送");
             }
 
-            // Status 0 sets no text and touches none of the action views, so those keep whatever
-            // the recycled row had before.
+            // Status 0 sets no text and hides the state label and every action view.
             if(data.order_status==0){
 
                 tvSate.setVisibility(View.INVISIBLE);
+
+                tvLookStore.setVisibility(View.GONE);
+
+                tvLogistics.setVisibility(View.GONE);
+
+                tvReceivingGoods.setVisibility(View.GONE);
 
             }else if(data.order_status==1){
 
