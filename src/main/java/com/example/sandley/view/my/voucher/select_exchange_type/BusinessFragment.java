@@ -229,6 +229,10 @@ public class BusinessFragment extends BaseViewModelFragment<VoucherViewModel> {
             // are joined with no separators, and a null part throws.
             mAddressBean = new Gson().fromJson(data.getStringExtra("address_detail"), AddressListBean.DataBean.class);
 
+            rlSelectAddress.setVisibility(View.GONE);
+
+            llAddress.setVisibility(View.VISIBLE);
+
             tvName.setText(mAddressBean.consignee);
 
             tvPhone.setText(mAddressBean.mobile);
