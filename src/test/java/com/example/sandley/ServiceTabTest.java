@@ -97,8 +97,8 @@ public class ServiceTabTest extends AppTest {
         click(main, R.id.rl_about_us);
         AboutUsActivity about = next(main);
         WebView web = about.findViewById(R.id.webview);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("智慧电力"));
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("智慧电力"));
         assertEquals("关于我们", text(about, R.id.tv_title));
     }
 

@@ -44,7 +44,7 @@ public class AboutUsActivity extends BaseViewModelActivity<AboutUsViewModel> {
                 tvTitle.setText(data.title);
             }
             if (!TextUtils.isEmpty(data.content)) {
-                webview.loadData(CommentUtils.getNewData(data.content), "text/html; charset=UTF-8", null);
+                webview.loadDataWithBaseURL(null, CommentUtils.getNewData(data.content), "text/html", "UTF-8", null);
             }
         });
         viewModel.requestAboutBean();
