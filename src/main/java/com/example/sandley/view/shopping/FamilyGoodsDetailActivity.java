@@ -146,12 +146,15 @@ public class FamilyGoodsDetailActivity extends BaseViewModelActivity<ShoppingDet
                 CornerTransform transformation = new CornerTransform(FamilyGoodsDetailActivity.this, 10);
                 transformation.setExceptCorner(false, false, false, false);
 
-                // The cover is the first album entry, the same URL the list shows at position 0.
-                Glide.with(FamilyGoodsDetailActivity.this)
-                        .load(bean.data.album.get(0))
-                        .asBitmap()
-                        .transform(transformation)
-                        .into(ivPic);
+                // The cover is the first album entry, the same URL the list shows at position 0,
+                // when the album has one.
+                if (!bean.data.album.isEmpty()) {
+                    Glide.with(FamilyGoodsDetailActivity.this)
+                            .load(bean.data.album.get(0))
+                            .asBitmap()
+                            .transform(transformation)
+                            .into(ivPic);
+                }
                 tvTableCode.setText(bean.data.goods_name);
                 tvTime.setText(bean.data.add_time);
                 tvContent.setText(bean.data.goods_desc);
