@@ -83,7 +83,7 @@ public class SeachActivity extends BaseViewModelActivity<ShoppingViewModel> {
         refreshHistoryWord(true);
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_clear_search_word, R.id.iv_delete_mode, R.id.tv_delete_all, R.id.tv_search})
+    @OnClick({R.id.iv_back, R.id.iv_clear_search_word, R.id.iv_delete_mode, R.id.tv_delete_all, R.id.tv_delete_finish, R.id.tv_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -104,6 +104,11 @@ public class SeachActivity extends BaseViewModelActivity<ShoppingViewModel> {
                 // After the history is cleared, the screen returns to normal mode and shows an
                 // empty group.
                 viewModel.clearHistoryWord();
+                rlDeleteOption.setVisibility(View.INVISIBLE);
+                ivDeleteMode.setVisibility(View.VISIBLE);
+                refreshHistoryWord(true);
+                break;
+            case R.id.tv_delete_finish:
                 rlDeleteOption.setVisibility(View.INVISIBLE);
                 ivDeleteMode.setVisibility(View.VISIBLE);
                 refreshHistoryWord(true);

@@ -35,6 +35,8 @@ public class SeachActivity_ViewBinding implements Unbinder {
 
   private View view7f090754;
 
+  private View view7f090755;
+
   private View view7f090150;
 
   private View view7f09089b;
@@ -102,7 +104,15 @@ public class SeachActivity_ViewBinding implements Unbinder {
       }
     });
     target.view0 = Utils.findRequiredView(source, R.id.view0, "field 'view0'");
-    target.tvDeleteFinish = Utils.findRequiredViewAsType(source, R.id.tv_delete_finish, "field 'tvDeleteFinish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete_finish, "field 'tvDeleteFinish' and method 'onClick'");
+    target.tvDeleteFinish = Utils.castView(view, R.id.tv_delete_finish, "field 'tvDeleteFinish'", TextView.class);
+    view7f090755 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.rlDeleteOption = Utils.findRequiredViewAsType(source, R.id.rl_delete_option, "field 'rlDeleteOption'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_delete_mode, "field 'ivDeleteMode' and method 'onClick'");
     target.ivDeleteMode = Utils.castView(view, R.id.iv_delete_mode, "field 'ivDeleteMode'", ImageView.class);
@@ -169,6 +179,8 @@ public class SeachActivity_ViewBinding implements Unbinder {
     view7f090143 = null;
     view7f090754.setOnClickListener(null);
     view7f090754 = null;
+    view7f090755.setOnClickListener(null);
+    view7f090755 = null;
     view7f090150.setOnClickListener(null);
     view7f090150 = null;
     view7f09089b.setOnClickListener(null);
