@@ -302,7 +302,11 @@ public class SeachResultActivity extends BaseViewModelActivity<ShoppingViewModel
                     mOrder = "4";
                     ivPrice.setImageResource(R.mipmap.up);
                 }
-                viewModel.seachResult(mSeacherContent, mOrder, mSupplierType, true);
+                if (mFlag) {
+                    viewModel.exchangeSeach(mSeacherContent, mOrder, true);
+                } else {
+                    viewModel.seachResult(mSeacherContent, mOrder, mSupplierType, true);
+                }
                 break;
             // mFlag is cleared so that later refresh and load-more calls go back to seachResult
             // with supplier type "5".
@@ -340,15 +344,18 @@ public class SeachResultActivity extends BaseViewModelActivity<ShoppingViewModel
                 viewModel.exchangeSeach(mSeacherContent, mOrder, true);
                 mFlag = true;
                 break;
-            // Sets the order to "1" and always reloads via seachResult, even when the exclusive
-            // tab is active.
+            // Sets the order to "1" and reloads the list of the active tab, chosen by mFlag.
             case R.id.ll_sales_volume:  //根据销量排序
                 tvSalesVolume.setTextColor(ContextCompat.getColor(SeachResultActivity.this, R.color.color_dominant_color));
                 viewSalesVolume.setVisibility(View.VISIBLE);
                 tvPrice.setTextColor(ContextCompat.getColor(SeachResultActivity.this, R.color.color_9a9));
                 viewPrice.setVisibility(View.INVISIBLE);
                 mOrder = "1";
-                viewModel.seachResult(mSeacherContent, mOrder, mSupplierType, true);
+                if (mFlag) {
+                    viewModel.exchangeSeach(mSeacherContent, mOrder, true);
+                } else {
+                    viewModel.seachResult(mSeacherContent, mOrder, mSupplierType, true);
+                }
                 break;
             case R.id.back:
                 finish();
