@@ -271,10 +271,10 @@ public class CartActivity extends BaseViewModelActivity<CartViewModel> {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A completed order clears the cart selection, opens the order list and reloads the cart
-        // behind it. Only tvPrice is reset here; tvDeletePrice is updated later by the price
-        // observer, if it fires.
+        // behind it. Both tvPrice and tvDeletePrice are reset here.
         if (requestCode == 18 && resultCode == Activity.RESULT_OK) {
             tvPrice.setText("¥0");
+            tvDeletePrice.setText("¥0");
             startActivity(new Intent(this, MeOrderActivity.class));
             viewModel.cartList();
             ivSelectAll.setImageResource(R.mipmap.select_all);
