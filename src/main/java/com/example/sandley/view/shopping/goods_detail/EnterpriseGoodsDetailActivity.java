@@ -223,8 +223,8 @@ public class EnterpriseGoodsDetailActivity extends BaseViewModelActivity<Shoppin
         viewModel.getShopDetailAblum().observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> strings) {
-                // The banner is only set up when there is at least one image.
-                if (strings.size() > 0) {
+                // The banner is only set up when there is more than one image.
+                if (strings.size() > 1) {
                     banner.setPages(new CBViewHolderCreator() {
                         @Override
                         public Holder createHolder(View itemView) {
@@ -283,7 +283,7 @@ public class EnterpriseGoodsDetailActivity extends BaseViewModelActivity<Shoppin
                 if (mListAttribute.size()==0){
                     rlSpec.setVisibility(View.GONE);
                     viewLine2.setVisibility(View.GONE);
-                }else {
+                }else if (mListAttribute.get(0).attr_value.size()>0) {
                     // Preselects the first value of the first group so the panel opens with a
                     // default and a price or stock query can run at once.
                     mListSelect.add(mListAttribute.get(0).attr_value.get(0).attr_value_id);
@@ -369,6 +369,9 @@ public class EnterpriseGoodsDetailActivity extends BaseViewModelActivity<Shoppin
                 // The request code mirrors the current state: 1 asks to collect, 2 asks to remove.
                 // The observer treats 2 as removed and anything else as collected, and flips
                 // mDataBean.collect to match.
+                if (mDataBean == null) {
+                    break;
+                }
                 if (mDataBean.collect == 0) {
                     viewModel.requestCollected(1, mDataBean.goods_id);
                 } else {
@@ -376,6 +379,9 @@ public class EnterpriseGoodsDetailActivity extends BaseViewModelActivity<Shoppin
                 }
                 break;
             case R.id.tv_go_shop:
+                if (mDataBean == null) {
+                    break;
+                }
                 Intent intent=new Intent(EnterpriseGoodsDetailActivity.this, ShopDetailsActivity.class);
                 intent.putExtra("supplierId",mSupplierId);
                 intent.putExtra("supplier_name",mDataBean.supplier_info.shop_name);
@@ -384,6 +390,9 @@ public class EnterpriseGoodsDetailActivity extends BaseViewModelActivity<Shoppin
             case R.id.iv_customer_service:
                 // Uses the supplier's service_phone from the loaded detail, so this tap needs the
                 // detail to have arrived.
+                if (mDataBean == null) {
+                    break;
+                }
                 Intent intent1 = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + mDataBean.supplier_info.service_phone));
                 // NEW_TASK opens the dialer in its own task. The number is only filled in, and the
                 // user must place the call.
