@@ -274,6 +274,7 @@ public class ExcusiveGoodsDetailActivity extends BaseViewModelActivity<ShoppingD
                     //默认选中商品规格的第一个选项
                     mListSelect.add(mListAttribute.get(0).attr_value.get(0).attr_value_id);
                     mListAttribute.get(0).attr_value.get(0).selectFlag = true;
+                    mListAttribute.get(0).selectFlag = true;
                 }
                 // When specs exist, the first value of the first attribute is the default. Only
                 // that id is sent, so the first stock and image shown belong to that one value.
@@ -358,6 +359,9 @@ public class ExcusiveGoodsDetailActivity extends BaseViewModelActivity<ShoppingD
                 break;
             //客服
             case R.id.iv_customer_service:
+                if (mDataBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + mDataBean.supplier_info.service_phone));
                 // The dialer is started in a new task. The number comes from the supplier info of
@@ -369,6 +373,9 @@ public class ExcusiveGoodsDetailActivity extends BaseViewModelActivity<ShoppingD
             case R.id.iv_collection:
                 // collect 0 means the item is not yet collected, so the request is 1 (add).
                 // Otherwise it is 2 (remove).
+                if (mDataBean == null) {
+                    break;
+                }
                 if (mDataBean.collect == 0) {
                     viewModel.requestCollected(1, mDataBean.goods_id);
                 } else {
@@ -404,8 +411,8 @@ public class ExcusiveGoodsDetailActivity extends BaseViewModelActivity<ShoppingD
                 break;
             //减号
             case R.id.ll_reduce:
-                // The count stops at zero and never goes negative.
-                if (mNumber == 0) {
+                // The count stops at one and never goes below it.
+                if (mNumber <= 1) {
                     return;
                 }
                 mNumber--;
