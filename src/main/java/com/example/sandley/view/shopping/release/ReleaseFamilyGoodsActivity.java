@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -236,10 +237,12 @@ public class ReleaseFamilyGoodsActivity extends BaseViewModelActivity<ReleaseFam
                 etGoodsName.setText(shopEnterPriseDetailBean.data.goods_name);
                 etPrice.setText(String.valueOf(shopEnterPriseDetailBean.data.shop_price));
                 mListPic.addAll(shopEnterPriseDetailBean.data.album);
-                // The add tile is appended unless the album holds exactly six pictures; mFlag is
-                // left unchanged here.
+                // The add tile is appended unless the album holds exactly six pictures, in which
+                // case mFlag records the full state.
                 if (mListPic.size() != 6) {
                     mListPic.add("");
+                } else {
+                    mFlag = true;
                 }
                 tvCategory.setText(shopEnterPriseDetailBean.data.cat_name);
                 etPhone.setText(shopEnterPriseDetailBean.data.family_mobile);
@@ -321,10 +324,22 @@ public class ReleaseFamilyGoodsActivity extends BaseViewModelActivity<ReleaseFam
     private int requestPhoneTailor = 1001;//选择图片的requestCode
     private int requestPhotoGallery = 1002;//拍照的requestCode
     /**
-     * Set when adding a sixth picture pushes out the add tile; deleteClick clears it, and the
+     * Set when the list holds six pictures and no add tile; deleteClick clears it, and the
      * upload observer uses it to decide whether a trailing tile must be removed.
      */
     private boolean mFlag;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uri = savedInstanceState.getParcelable("uri");
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -374,7 +389,14 @@ public class ReleaseFamilyGoodsActivity extends BaseViewModelActivity<ReleaseFam
             showError("请输入价格");
             return;
         }
-        if (Double.parseDouble(etPrice.getText().toString().trim()) <= 0) {
+        double price;
+        try {
+            price = Double.parseDouble(etPrice.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            showError("请输入价格");
+            return;
+        }
+        if (price <= 0) {
             showError("价格不能为0或者小于0");
             return;
         }
@@ -397,6 +419,7 @@ public class ReleaseFamilyGoodsActivity extends BaseViewModelActivity<ReleaseFam
             showError("请选择分类");
             return;
         }
+        parts.clear();
         // New listing: every non-empty entry is a local file, sent as a part named goods_image
         // plus its index in mListPic, such as goods_image0 and goods_image1.
         if (TextUtils.isEmpty(mGoodsId)) {
