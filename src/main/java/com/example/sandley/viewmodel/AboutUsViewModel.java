@@ -30,10 +30,10 @@ public class AboutUsViewModel extends BaseViewModel {
                 AboutWeBean bean=response.body();
                 // Retrofit on Android runs this callback on the main thread, which setValue needs.
                 showDialog.setValue(false);
-                if (bean.isOk()){
+                if (bean != null && bean.isOk()){
                     mAboutBean.setValue(bean.data);
                 }else {
-                    error.setValue(bean.msg);
+                    error.setValue(bean == null ? response.message() : bean.msg);
                 }
             }
 
