@@ -71,6 +71,10 @@ public class AddressViewModel extends BaseViewModel {
 
                 AddressListBean bean = response.body();
                 showDialog.setValue(false);
+                if (bean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if ( bean.isOk()) {
                     // Each page's entries are appended in the order they arrive. For example,
                     // after two loads of 10 entries the list holds 20 and mPage is 3.
@@ -110,6 +114,10 @@ public class AddressViewModel extends BaseViewModel {
                 }
                 ProviceBean bean = response.body();
                 showDialog.setValue(false);
+                if (bean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if ( bean.isOk()) {
                     // Levels other than 1 to 4 are accepted, but their result is dropped without
                     // any signal.
@@ -154,6 +162,10 @@ public class AddressViewModel extends BaseViewModel {
                         }
                         BaseBean bean = response.body();
                         showDialog.setValue(false);
+                        if (bean == null) {
+                            error.setValue(response.message());
+                            return;
+                        }
                         if ( bean.isOk()) {
                             mAddAddressSuccend.setValue(true);
                         } else {
@@ -182,6 +194,10 @@ public class AddressViewModel extends BaseViewModel {
              }
              BaseBean bean = response.body();
              showDialog.setValue(false);
+             if (bean == null) {
+                 error.setValue(response.message());
+                 return;
+             }
              if ( bean.isOk()) {
                  mDeleteAddressSuccend.setValue(true);
              } else {
@@ -216,6 +232,10 @@ public class AddressViewModel extends BaseViewModel {
                 }
                 BaseBean bean = response.body();
                 showDialog.setValue(false);
+                if (bean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if ( bean.isOk()) {
                     mUpdateAddress.setValue(true);
                 } else {
