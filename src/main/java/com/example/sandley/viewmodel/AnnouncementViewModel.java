@@ -48,6 +48,10 @@ public class AnnouncementViewModel extends BaseViewModel {
             public void onResponse(Call<AnnouncementBean> call, Response<AnnouncementBean> response) {
                 AnnouncementBean bean=response.body();
                 showDialog.setValue(false);
+                if (bean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()){
                     mListAnnouncement.addAll(bean.data);
                     mAnnouncementBean.setValue(mListAnnouncement);
