@@ -27,10 +27,10 @@ public class BillDetailsViewModel extends BaseViewModel {
                 public void onResponse(Call<DosageDetailBean> call, Response<DosageDetailBean> response) {
                     DosageDetailBean bean=response.body();
                     showDialog.setValue(false);
-                    if (bean.isOk()){
+                    if (bean != null && bean.isOk()){
                         mDosageDetail.setValue(bean);
                     }else {
-                        error.setValue(bean.msg);
+                        error.setValue(bean != null ? bean.msg : response.message());
                     }
                 }
 
