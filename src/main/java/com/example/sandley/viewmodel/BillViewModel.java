@@ -33,7 +33,7 @@ public class BillViewModel extends BaseViewModel {
                 showDialog.setValue(false);
                 // Unlike the address requests, a 500 status here is reported through error using
                 // the HTTP status message. The dialog has already been hidden above.
-                if (response.code() == 500) {
+                if (response.code() == 500 || bean == null) {
                     error.setValue(response.message());
                     return;
                 }
@@ -63,7 +63,7 @@ public class BillViewModel extends BaseViewModel {
             public void onResponse(Call<MyBillDetailBean> call, Response<MyBillDetailBean> response) {
                 MyBillDetailBean bean=response.body();
                 showDialog.setValue(false);
-                if (response.code()==500){
+                if (response.code()==500 || bean == null){
                     error.setValue(response.message());
                     return;
                 }
