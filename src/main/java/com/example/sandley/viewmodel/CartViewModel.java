@@ -39,8 +39,8 @@ public class CartViewModel extends BaseViewModel {
     private MutableLiveData<Boolean> mutableLiveDataSelectFlag = new MutableLiveData<>(); //全选标识数据源
     private MutableLiveData<Boolean> mDeleteCartGoodsSuccend = new MutableLiveData<>(); //删除成功
     /**
-     * Shared scratch list for deleteCartGoods() and settlement(); the same instance is published
-     * through mSettlementId, so a later clear() also empties what observers received.
+     * Shared scratch list for deleteCartGoods() and settlement(); a copy is published
+     * through mSettlementId, so a later clear() does not change what observers received.
      */
     private List<String> mDeleteListId = new ArrayList<>();
     private MutableLiveData<List<String>> mSettlementId = new MutableLiveData<>(); //结算
@@ -53,6 +53,9 @@ public class CartViewModel extends BaseViewModel {
         //清除数据集合的数据
         //每次传输进来的数据进行数据的重新加载
         mListCartBean.clear();
+        mSelectFlag = false;
+        calculationTotalPrice();
+        mutableLiveDataSelectFlag.setValue(mSelectFlag);
 
         // Every early return in the callbacks below must hide this dialog again, including the 500
         // branch.
@@ -61,14 +64,15 @@ public class CartViewModel extends BaseViewModel {
         new ShopDataSoure().cartList(new Callback<CartBean>() {
             @Override
             public void onResponse(Call<CartBean> call, Response<CartBean> response) {
-                // A 500 response is dropped without an error message; the list stays empty because
-                // it was cleared before the request.
-                if (response.code() == 500) {
+                // A 500 response or a missing body shows an error and republishes the list, which
+                // stays empty because it was cleared before the request.
+                if (response.code() == 500 || response.body() == null) {
                     showDialog.setValue(false);
+                    mCartBean.setValue(mListCartBean);
+                    error.setValue(response.message());
                     return;
                 }
-                // For non-500 failures the body may be null, and the isOk() call below would then
-                // throw.
+                // The body is not null past the check above.
                 CartBean bean = response.body();
                 showDialog.setValue(false);
                 if (bean.isOk()) {
@@ -254,7 +258,7 @@ public class CartViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<GoodsNumBean> call, Response<GoodsNumBean> response) {
                 //请求服务器错误时处理
-                if (response.code() == 500) {
+                if (response.code() == 500 || response.body() == null) {
                     showDialog.setValue(false);
                     return;
                 }
@@ -384,7 +388,7 @@ public class CartViewModel extends BaseViewModel {
         }
 
         // Publishes rec_id values, not goods ids, despite the comment above the loop.
-        mSettlementId.setValue(mDeleteListId);
+        mSettlementId.setValue(new ArrayList<>(mDeleteListId));
     }
 
     public MutableLiveData<List<CartBean.DataBean.CartListBean>> getCartBean() {
