@@ -22,15 +22,15 @@ public class ChargingStandardViewModel extends BaseViewModel {
         new HomeDatsource().getChargingStandard(new Callback<ChargingStandardBean>() {
             @Override
             public void onResponse(Call<ChargingStandardBean> call, Response<ChargingStandardBean> response) {
-                // Any HTTP error with an empty body leaves bean null, and the isOk() check would
-                // then throw.
+                // Any HTTP error with an empty body leaves bean null; the status message is
+                // reported instead.
                 ChargingStandardBean bean = response.body();
                 showDialog.setValue(false);
 
-                if (bean.isOk()) {
+                if (bean != null && bean.isOk()) {
                     mChargingStandBean.setValue(bean.data);
                 } else {
-                    error.setValue(bean.msg);
+                    error.setValue(bean == null ? response.message() : bean.msg);
                 }
             }
 
