@@ -89,9 +89,8 @@ public class ComfirShopOrderViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<ComfirShopOrderBean> call, Response<ComfirShopOrderBean> response) {
                 // A 500 status only hides the dialog and returns, so no error is reported. Any
-                // other status goes on to read the body, which Retrofit leaves null for non-2xx
-                // responses.
-                if (response.code()==500){
+                // other status without a body ends the same way.
+                if (response.code()==500 || response.body()==null){
                     showDialog.setValue(false);
                     return;
                 }
@@ -131,7 +130,7 @@ public class ComfirShopOrderViewModel extends BaseViewModel {
         new ShopDataSoure().createOrder(order_goods_zong_price, order_goods_price, order_price, appointment_time, new Callback<CreateOrderBean>() {
             @Override
             public void onResponse(Call<CreateOrderBean> call, Response<CreateOrderBean> response) {
-                if (response.code()==500){
+                if (response.code()==500 || response.body()==null){
                     showDialog.setValue(false);
                     return;
                 }
@@ -171,7 +170,7 @@ public class ComfirShopOrderViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<CreateOrderBean> call, Response<CreateOrderBean> response) {
 
-                if (response.code()==500){
+                if (response.code()==500 || response.body()==null){
                     showDialog.setValue(false);
                     return;
                 }
@@ -251,7 +250,7 @@ public class ComfirShopOrderViewModel extends BaseViewModel {
          new ShopDataSoure().createExcusive(order_goods_zong_price, order_goods_price, order_price, appointment_time, new Callback<CreateOrderBean>() {
              @Override
              public void onResponse(Call<CreateOrderBean> call, Response<CreateOrderBean> response) {
-                 if (response.code()==500){
+                 if (response.code()==500 || response.body()==null){
                      showDialog.setValue(false);
                      return;
                  }
@@ -283,7 +282,7 @@ public class ComfirShopOrderViewModel extends BaseViewModel {
         new ShopDataSoure().getWxPay(order_code, new Callback<ShopWxPayBean>() {
             @Override
             public void onResponse(Call<ShopWxPayBean> call, Response<ShopWxPayBean> response) {
-                if (response.code()==500){
+                if (response.code()==500 || response.body()==null){
                     showDialog.setValue(false);
                     return;
                 }
@@ -325,7 +324,7 @@ public class ComfirShopOrderViewModel extends BaseViewModel {
         new ShopDataSoure().getAliPay(order_code, new Callback<ShopAliPayBean>() {
             @Override
             public void onResponse(Call<ShopAliPayBean> call, Response<ShopAliPayBean> response) {
-                if (response.code()==500){
+                if (response.code()==500 || response.body()==null){
                     showDialog.setValue(false);
                     return;
                 }
@@ -363,7 +362,7 @@ public class ComfirShopOrderViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<ComfirShopOrderBean> call, Response<ComfirShopOrderBean> response) {
 
-                if (response.code()==500){
+                if (response.code()==500 || response.body()==null){
                     showDialog.setValue(false);
                     return;
                 }
