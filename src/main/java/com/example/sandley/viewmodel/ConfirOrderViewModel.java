@@ -38,6 +38,11 @@ public class ConfirOrderViewModel extends BaseViewModel {
                     @Override
                     public void onResponse(Call<GenerateOrderBean> call, Response<GenerateOrderBean> response) {
                         GenerateOrderBean generateOrderBean = response.body();
+                        if (generateOrderBean == null) {
+                            showDialog.setValue(false);
+                            error.setValue(response.message());
+                            return;
+                        }
                         // On success the dialog stays open: it is closed only by requestPayBean's
                         // callback, so that request is expected to follow.
                         if (generateOrderBean.isOk()) {
@@ -70,6 +75,10 @@ public class ConfirOrderViewModel extends BaseViewModel {
 
                 PayBean payBean = response.body();
                 showDialog.setValue(false);
+                if (payBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (payBean.isOk()) {
 
                     mPayBean.setValue(payBean.data);
