@@ -25,10 +25,14 @@ public class DeCoinBalanceViewModel extends BaseViewModel {
         new MyDataSource().deCoin(new Callback<DeCoinBean>() {
             @Override
             public void onResponse(Call<DeCoinBean> call, Response<DeCoinBean> response) {
-                // The body is used without checking the HTTP status; Retrofit gives a null body
-                // for non-2xx responses.
+                // Retrofit gives a null body for non-2xx responses, so that case is reported
+                // as an error.
                 DeCoinBean deCoinBean = response.body();
                 showDialog.setValue(false);
+                if (deCoinBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (deCoinBean.isOk()) {
                     deCoin.setValue(deCoinBean.data);
                 } else {
