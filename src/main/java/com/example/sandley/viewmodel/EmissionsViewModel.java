@@ -29,10 +29,13 @@ public class EmissionsViewModel extends BaseViewModel {
         new HomeDatsource().getEmissions(UserUtils.getInstance().getUser().data.code, new Callback<EmissiosBean>() {
             @Override
             public void onResponse(Call<EmissiosBean> call, Response<EmissiosBean> response) {
-                // The body is taken without a status check; a non-2xx response yields null from
-                // Retrofit.
+                // A non-2xx response yields a null body from Retrofit; it is reported as an error.
                 EmissiosBean emissiosBean = response.body();
                 showDialog.setValue(false);
+                if (emissiosBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (emissiosBean.isOk()) {
                     mEmissionsBean.setValue(emissiosBean.data);
                 } else {
