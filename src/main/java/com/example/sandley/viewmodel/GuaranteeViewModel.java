@@ -64,6 +64,10 @@ public class GuaranteeViewModel extends BaseViewModel {
             public void onResponse(Call<GuaranteeBean> call, Response<GuaranteeBean> response) {
                 GuaranteeBean guaranteeBean = response.body();
                 showDialog.setValue(false);
+                if (guaranteeBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (guaranteeBean.isOk()) {
                     // Appending before posting means observers always get the full list, for
                     // example 10 items after page 1 and 20 after page 2.
@@ -207,8 +211,13 @@ public class GuaranteeViewModel extends BaseViewModel {
         AliUploadManager.uploadImage(activity, new File(mPic.get(position)), new AliUploadManager.UploadImageListener() {
             @Override
             public void onError(String message) {
-                showDialog.setValue(false);
-                error.setValue(message);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showDialog.setValue(false);
+                        error.setValue(message);
+                    }
+                });
             }
 
             @Override
