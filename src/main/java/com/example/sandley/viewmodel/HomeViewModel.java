@@ -105,9 +105,9 @@ public class HomeViewModel extends BaseViewModel {
             public void onResponse(Call<AnnouncementBean> call, Response<AnnouncementBean> response) {
                 AnnouncementBean announcementBean = response.body();
                 showDialog.setValue(false);
-                // A 500 response is handled before reading the body, because in that case the body
+                // An error response is handled before reading the body, because in that case the body
                 // may be null.
-                if (response.code() == 500) {
+                if (response.code() == 500 || announcementBean == null) {
                     error.setValue(response.message());
                     return;
                 }
