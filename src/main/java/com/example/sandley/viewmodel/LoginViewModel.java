@@ -41,6 +41,11 @@ public class LoginViewModel extends BaseViewModel {
                     error.setValue("表号不存在");
                     return;
                 }
+                if (user == null) {
+                    showDialog.setValue(false);
+                    error.setValue(response.message());
+                    return;
+                }
                 if (user.isOk()) {
                     // Meter type 3, 1 and 2 each load their own resource package before the user
                     // is posted, so observers see the user only after that load was started. Any
@@ -99,6 +104,11 @@ public class LoginViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<ForgetCodeBean> call, Response<ForgetCodeBean> response) {
                 ForgetCodeBean forgetCodeBean = response.body();
+                if (forgetCodeBean == null) {
+                    showDialog.setValue(false);
+                    error.setValue(response.message());
+                    return;
+                }
                 if (forgetCodeBean.isOk()) {
                     showDialog.setValue(false);
                     mForgetCode.setValue(forgetCodeBean);
@@ -126,6 +136,11 @@ public class LoginViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<UpdatePasswordBean> call, Response<UpdatePasswordBean> response) {
                 UpdatePasswordBean bean = response.body();
+                if (bean == null) {
+                    showDialog.setValue(false);
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()) {
                     showDialog.setValue(false);
                     mUpdatePassword.setValue(bean);
