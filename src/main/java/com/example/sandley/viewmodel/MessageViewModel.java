@@ -21,6 +21,7 @@ public class MessageViewModel extends BaseViewModel {
     private MutableLiveData<List<MessageBean.DataBean>> mMessageBean = new MutableLiveData<>();
     private List<MessageBean.DataBean> mListMessageBean = new ArrayList<>();
     private int mPage = 1;
+    private int mRequestId;
 
     /**
      * A refresh restarts at page 1 with an empty list; otherwise the next page is appended to what
@@ -28,14 +29,23 @@ public class MessageViewModel extends BaseViewModel {
      */
     public void requestMessage(String type, Boolean refresh) {
         if (refresh) {
+            mRequestId++;
             mPage = 1;
             mListMessageBean.clear();
         }
+        final int requestId = mRequestId;
         new MyDataSource().getMessage(type, mPage, new Callback<MessageBean>() {
             @Override
             public void onResponse(Call<MessageBean> call, Response<MessageBean> response) {
+                if (requestId != mRequestId) {
+                    return;
+                }
                 MessageBean bean = response.body();
                 showDialog.setValue(false);
+                if (bean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()) {
                     mListMessageBean.addAll(bean.data);
                     // The same list instance is posted each time, so observers see the accumulated
@@ -49,6 +59,9 @@ public class MessageViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<MessageBean> call, Throwable t) {
+                if (requestId != mRequestId) {
+                    return;
+                }
                 showDialog.setValue(false);
                 error.setValue(t.getMessage());
             }
