@@ -23,12 +23,12 @@ public class MonthCousumptionViewModel extends BaseViewModel {
                 MonthCousumptionBean bean = response.body();
                 // Both branches close the dialog first, so an error never leaves the spinner
                 // showing.
-                if (bean.isOk()) {
+                if (bean != null && bean.isOk()) {
                     showDialog.setValue(false);
                     mMonthCousumption.setValue(bean.data);
                 } else {
                     showDialog.setValue(false);
-                    error.setValue(bean.msg);
+                    error.setValue(bean != null ? bean.msg : response.message());
                 }
             }
 
