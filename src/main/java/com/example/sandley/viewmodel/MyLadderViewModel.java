@@ -26,15 +26,15 @@ public class MyLadderViewModel extends BaseViewModel {
         // The log list is cleared before every request, so each call replaces rather than appends
         // the log entries.
         mListMyLoadder.clear();
-        showDialog.setValue(false);
+        showDialog.setValue(true);
         new HomeDatsource().myLadder(new Callback<MyLoadderBean>() {
             @Override
             public void onResponse(Call<MyLoadderBean> call, Response<MyLoadderBean> response) {
                 MyLoadderBean bean = response.body();
                 showDialog.setValue(false);
-                // A 500 is reported with the HTTP status message and stops here, before the body
-                // is read as a result.
-                if (response.code() == 500) {
+                // A 500 or a missing body is reported with the HTTP status message and stops here,
+                // before the body is read as a result.
+                if (response.code() == 500 || bean == null) {
                     error.setValue(response.message());
                     return;
                 }
