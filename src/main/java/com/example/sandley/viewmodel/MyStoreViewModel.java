@@ -71,9 +71,9 @@ public class MyStoreViewModel extends BaseViewModel {
         new ShopDataSoure().myReleaseGoods(mPage, new Callback<MyReleaseGoodsBean>() {
             @Override
             public void onResponse(Call<MyReleaseGoodsBean> call, Response<MyReleaseGoodsBean> response) {
-                // A 500 reply closes the dialog and reports the HTTP message instead of reading
+                // A non-2xx reply closes the dialog and reports the HTTP message instead of reading
                 // the body.
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -118,7 +118,7 @@ public class MyStoreViewModel extends BaseViewModel {
         new ShopDataSoure().mySaleGoods(new Callback<MySaleGoodsBean>() {
             @Override
             public void onResponse(Call<MySaleGoodsBean> call, Response<MySaleGoodsBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -199,7 +199,7 @@ public class MyStoreViewModel extends BaseViewModel {
         new ShopDataSoure().myRefundGoods(mPage, new Callback<MySaleGoodsBean>() {
             @Override
             public void onResponse(Call<MySaleGoodsBean> call, Response<MySaleGoodsBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -296,7 +296,7 @@ public class MyStoreViewModel extends BaseViewModel {
         new ShopDataSoure().deliverGoods(orderId, expressId, expressNo, deliver_type, new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
