@@ -37,6 +37,11 @@ public class MyViewModel extends BaseViewModel {
         new MyDataSource().userMine(new Callback<UserInFoBean>() {
             @Override
             public void onResponse(Call<UserInFoBean> call, Response<UserInFoBean> response) {
+                if (!response.isSuccessful()) {
+                    showDialog.setValue(false);
+                    error.setValue(response.message());
+                    return;
+                }
                 UserInFoBean bean = response.body();
                 if (bean.isOk()) {
                     showDialog.setValue(false);
@@ -95,7 +100,7 @@ public class MyViewModel extends BaseViewModel {
                 // The dialog is closed before the status check so a 500 reply still hides it.
                 BaseBean bean = response.body();
                 showDialog.setValue(false);
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     error.setValue(response.message());
                     return;
                 }
