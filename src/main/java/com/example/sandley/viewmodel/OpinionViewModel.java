@@ -52,10 +52,10 @@ public class OpinionViewModel extends BaseViewModel {
             public void onResponse(Call<UserAddmesBean> call, Response<UserAddmesBean> response) {
                 UserAddmesBean bean=response.body();
                 showDialog.setValue(false);
-                if (bean.isOk()){
+                if (bean!=null && bean.isOk()){
                     userAddmes.setValue(true);
                 }else {
-                    error.setValue(bean.msg);
+                    error.setValue(bean==null?response.message():bean.msg);
                 }
             }
 
