@@ -64,8 +64,8 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().orderList(mPage, state, new Callback<OrderBean>() {
             @Override
             public void onResponse(Call<OrderBean> call, Response<OrderBean> response) {
-                // A 500 response only closes the dialog; this list sends no error message for it.
-                if (response.code() == 500) {
+                // An error status only closes the dialog; this list sends no error message for it.
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     return;
                 }
@@ -97,9 +97,9 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().backOrder(id, new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                // A 500 is reported with the HTTP status message, because there is no body to
-                // read.
-                if (response.code()==500){
+                // An error status is reported with the HTTP status message, because there is no
+                // body to read.
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -128,7 +128,7 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().orderDetail(orderId, state, new Callback<OrderDetailBean>() {
             @Override
             public void onResponse(Call<OrderDetailBean> call, Response<OrderDetailBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -252,7 +252,7 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().backList(mPage, new Callback<BackListBean>() {
             @Override
             public void onResponse(Call<BackListBean> call, Response<BackListBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
