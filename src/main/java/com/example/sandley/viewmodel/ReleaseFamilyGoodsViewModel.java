@@ -39,9 +39,8 @@ public class ReleaseFamilyGoodsViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<UploadPicBean> call, Response<UploadPicBean> response) {
                 showDialog.setValue(false);
-                // Only HTTP 500 is caught here. Any other status falls through to reading the
-                // body.
-                if (response.code() == 500){
+                // Any status outside 2xx is reported here before the body is read.
+                if (!response.isSuccessful()){
                     error.setValue(response.message());
                     return;
                 }
@@ -133,9 +132,10 @@ public class ReleaseFamilyGoodsViewModel extends BaseViewModel {
         new ShopDataSoure().shopEnterPriseDetail(id, new Callback<ShopEnterPriseDetailBean>() {
             @Override
             public void onResponse(Call<ShopEnterPriseDetailBean> call, Response<ShopEnterPriseDetailBean> response) {
-                // A 500 status hides the dialog and returns without posting an error.
-                if (response.code() == 500){
+                // A status outside 2xx hides the dialog and posts the transport message.
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
+                    error.setValue(response.message());
                     return;
                 }
                 ShopEnterPriseDetailBean bean = response.body();
