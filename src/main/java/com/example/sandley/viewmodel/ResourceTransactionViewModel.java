@@ -69,6 +69,10 @@ public class ResourceTransactionViewModel extends BaseViewModel {
                     return;
                 }
 
+                if (bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()){
                     mType = bean.data.type_id;
                     // ladder_number is stored as its string form, so the number 2 is kept as "2".
@@ -135,6 +139,10 @@ public class ResourceTransactionViewModel extends BaseViewModel {
                 if (response.code() == 500){
                     showDialog.setValue(false);
                     error.setValue("表号不存在");
+                    return;
+                }
+                if (bean == null){
+                    error.setValue(response.message());
                     return;
                 }
                 if (bean.isOk()){
@@ -303,6 +311,10 @@ public class ResourceTransactionViewModel extends BaseViewModel {
                     error.setValue("表号不存在");
                     return;
                 }
+                if (bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()){
                     mBuyReourceBean.setValue(bean.data);
                     // These values stay set until a later successful buy replaces them.
@@ -337,6 +349,10 @@ public class ResourceTransactionViewModel extends BaseViewModel {
                 showDialog.setValue(false);
                 if (response.code() == 500){
                     error.setValue("表号不存在");
+                    return;
+                }
+                if (bean == null){
+                    error.setValue(response.message());
                     return;
                 }
                 if (bean.isOk()){
