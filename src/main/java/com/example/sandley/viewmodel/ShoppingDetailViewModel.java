@@ -68,9 +68,9 @@ public class ShoppingDetailViewModel extends BaseViewModel {
         dataSoure.shopEnterPriseDetail(shopId, new Callback<ShopEnterPriseDetailBean>() {
             @Override
             public void onResponse(Call<ShopEnterPriseDetailBean> call, Response<ShopEnterPriseDetailBean> response) {
-                // A 500 hides the dialog and ends quietly. The view gets neither data nor an
-                // error.
-                if (response.code() == 500) {
+                // An error status hides the dialog and ends quietly. The view gets neither data
+                // nor an error.
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     return;
                 }
@@ -129,7 +129,7 @@ public class ShoppingDetailViewModel extends BaseViewModel {
         dataSoure.addCart(cartId, goodsId, goodsNumber, new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     return;
                 }
@@ -180,11 +180,11 @@ public class ShoppingDetailViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<ShopGoodsListBean> call, Response<ShopGoodsListBean> response) {
                 // The dialog is hidden again on each path below. This first call covers the early
-                // 500 return.
+                // error-status return.
                 showDialog.setValue(false);
-                // An HTTP 500 hides the dialog and returns without posting an error or changing
-                // the list.
-                if (response.code() == 500) {
+                // An HTTP error status hides the dialog and returns without posting an error or
+                // changing the list.
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     return;
                 }
@@ -226,8 +226,8 @@ public class ShoppingDetailViewModel extends BaseViewModel {
         dataSoure.goodsComment(goodsId, mPage, new Callback<GoodsEcaluateListBean>() {
             @Override
             public void onResponse(Call<GoodsEcaluateListBean> call, Response<GoodsEcaluateListBean> response) {
-                // Only here does a 500 also surface the HTTP status message as an error.
-                if (response.code() == 500) {
+                // Here an error status also surfaces the HTTP status message as an error.
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -413,8 +413,8 @@ public class ShoppingDetailViewModel extends BaseViewModel {
 
     // 收藏供应商铺列表
     public void requestCollectSupplierList(boolean isRefresh) {
-        // The request below sends no page number. On success the list is appended to, but neither
-        // mPage nor mMoreFlag changes.
+        // The request below sends no page number. On success the list is appended to and
+        // mMoreFlag is cleared, since the whole list comes back at once; mPage does not change.
         if (isRefresh) {
             mPage = 1;
             mCollectShopList.clear();
@@ -439,6 +439,7 @@ public class ShoppingDetailViewModel extends BaseViewModel {
                     // Each successful call appends to what is already loaded. Only a refresh
                     // clears the list.
                     mCollectShopList.addAll(collectShopListBean.data);
+                    mMoreFlag = false;
                     mCollectShopBean.setValue(mCollectShopList);
                 } else {
                     error.setValue(collectShopListBean.msg);
