@@ -79,10 +79,15 @@ public class ShoppingViewModel extends BaseViewModel {
         dataSoure.shopFirstEnterPrise(curpage, new Callback<ShopFirstEnterpriseBean>() {
             @Override
             public void onResponse(Call<ShopFirstEnterpriseBean> call, Response<ShopFirstEnterpriseBean> response) {
-                // A 500 only hides the dialog, with no error posted. Other non-success codes fall
-                // through to body(), which may then be null.
+                // A 500 only hides the dialog, with no error posted. Other non-success codes post
+                // the response message as an error.
                 if (response.code() == 500) {
                     showDialog.setValue(false);
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    showDialog.setValue(false);
+                    error.setValue(response.message());
                     return;
                 }
                 ShopFirstEnterpriseBean bean = response.body();
@@ -131,8 +136,9 @@ public class ShoppingViewModel extends BaseViewModel {
         dataSoure.shopEnterPrise(mPage, type, sort, new Callback<ShoppingEnterPriseListBean>() {
             @Override
             public void onResponse(Call<ShoppingEnterPriseListBean> call, Response<ShoppingEnterPriseListBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
+                    error.setValue(response.message());
                     return;
                 }
                 ShoppingEnterPriseListBean bean = response.body();
@@ -184,7 +190,7 @@ public class ShoppingViewModel extends BaseViewModel {
         dataSoure.shopExcusive(mPage, sort, new Callback<ShopingExculusiveBean>() {
             @Override
             public void onResponse(Call<ShopingExculusiveBean> call, Response<ShopingExculusiveBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -262,7 +268,7 @@ public class ShoppingViewModel extends BaseViewModel {
         dataSoure.seachResult(key, item, terms, mPage, new Callback<SeachResultBean>() {
             @Override
             public void onResponse(Call<SeachResultBean> call, Response<SeachResultBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -356,7 +362,7 @@ public class ShoppingViewModel extends BaseViewModel {
         dataSoure.exchangeSeach(name, mPage, order, new Callback<SeachResultBean>() {
             @Override
             public void onResponse(Call<SeachResultBean> call, Response<SeachResultBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
