@@ -25,9 +25,13 @@ public class SignInViewModel extends BaseViewModel {
         new MyDataSource().userSign(new Callback<UserSignBean>() {
             @Override
             public void onResponse(Call<UserSignBean> call, Response<UserSignBean> response) {
-                // There is no status-code check here, so a non-2xx response gives a null body, and
-                // isOk() then throws.
+                // A non-2xx response gives a null body, which is reported as an error.
                 UserSignBean bean = response.body();
+                if (bean == null) {
+                    showDialog.setValue(false);
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()) {
                     showDialog.setValue(false);
                     userSign.setValue(bean);
@@ -54,6 +58,11 @@ public class SignInViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<SignMessageBean> call, Response<SignMessageBean> response) {
                 SignMessageBean bean = response.body();
+                if (bean == null) {
+                    showDialog.setValue(false);
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()) {
                     showDialog.setValue(false);
                     signMessage.setValue(bean);
