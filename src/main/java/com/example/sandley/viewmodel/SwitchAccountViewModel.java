@@ -20,8 +20,8 @@ import retrofit2.Response;
 public class SwitchAccountViewModel extends BaseViewModel {
 
     /**
-     * Pages are appended and the list is never cleared, so calling requestAccountList again
-     * duplicates the cards already shown.
+     * The list is cleared before each response is added, so calling requestAccountList again
+     * replaces the cards already shown.
      */
     private List<AccountListBean.DataBean.CardListBean> mListAccountBean = new ArrayList<>();
     private MutableLiveData<List<AccountListBean.DataBean.CardListBean>> mAccountBean = new MutableLiveData<>();
@@ -38,6 +38,7 @@ public class SwitchAccountViewModel extends BaseViewModel {
                 }
                 AccountListBean bean = response.body();
                 if (bean.isOk()) {
+                    mListAccountBean.clear();
                     mListAccountBean.addAll(bean.data.card_list);
                     mAccountBean.setValue(mListAccountBean);
                 } else {
@@ -67,6 +68,11 @@ public class SwitchAccountViewModel extends BaseViewModel {
                 if (response.code() == 500) {
                     showDialog.setValue(false);
                     error.setValue("表号不存在");
+                    return;
+                }
+                if (event == null) {
+                    showDialog.setValue(false);
+                    error.setValue(response.message());
                     return;
                 }
                 if (event.isOk()) {
