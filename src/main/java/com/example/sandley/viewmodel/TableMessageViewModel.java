@@ -52,10 +52,13 @@ public class TableMessageViewModel extends BaseViewModel {
         new HomeDatsource().tableMessage(UserUtils.getInstance().getUser().data.code, new Callback<TableMessageBean>() {
             @Override
             public void onResponse(Call<TableMessageBean> call, Response<TableMessageBean> response) {
-                // response.body() is used without a check, so a reply with no body throws here
-                // instead of reaching error.
+                // A reply with no body is reported through error.
                 TableMessageBean bean = response.body();
                 showDialog.setValue(false);
+                if(bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 // Only when isOk() is true are the raw details and the row list published;
                 // otherwise only the server message goes to error.
                 if(bean.isOk()){
@@ -176,6 +179,10 @@ public class TableMessageViewModel extends BaseViewModel {
             public void onResponse(Call<RechargeCardBean> call, Response<RechargeCardBean> response) {
                 RechargeCardBean bean = response.body();
                 showDialog.setValue(false);
+                if(bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if(bean.isOk()){
                     mRechageCardBean.setValue(bean.data);
                 }else {
@@ -213,6 +220,10 @@ public class TableMessageViewModel extends BaseViewModel {
             public void onResponse(Call<RechargeRecardBean> call, Response<RechargeRecardBean> response) {
                 RechargeRecardBean bean = response.body();
                 showDialog.setValue(false);
+                if(bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if(bean.isOk()){
                     mListRechargeRecard.addAll(bean.data);
                     mRechargeRecardBean.setValue(mListRechargeRecard);
