@@ -29,14 +29,14 @@ public class UpdateMobileViewModel extends BaseViewModel {
         new MyDataSource().phoneOne(mobile,new Callback<PhoneOneBean>() {
             @Override
             public void onResponse(Call<PhoneOneBean> call, Response<PhoneOneBean> response) {
-                // response.body() is not checked for null before isOk() is called.
+                // response.body() is checked for null before isOk() is called.
                 PhoneOneBean bean = response.body();
-                if(bean.isOk()){
+                if(bean != null && bean.isOk()){
                     showDialog.setValue(false);
                     mPhoneOne.setValue(bean);
                 }else {
                     showDialog.setValue(false);
-                    error.setValue(bean.msg);
+                    error.setValue(bean != null ? bean.msg : response.message());
                 }
             }
 
@@ -58,12 +58,12 @@ public class UpdateMobileViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<PhoneTwoBean> call, Response<PhoneTwoBean> response) {
                 PhoneTwoBean bean = response.body();
-                if(bean.isOk()){
+                if(bean != null && bean.isOk()){
                     showDialog.setValue(false);
                     mPhoneTwo.setValue(bean);
                 }else {
                     showDialog.setValue(false);
-                    error.setValue(bean.msg);
+                    error.setValue(bean != null ? bean.msg : response.message());
                 }
             }
 
@@ -85,12 +85,12 @@ public class UpdateMobileViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<UpdatePhoneCodeBean> call, Response<UpdatePhoneCodeBean> response) {
                 UpdatePhoneCodeBean bean = response.body();
-                if(bean.isOk()){
+                if(bean != null && bean.isOk()){
                     showDialog.setValue(false);
                     mUpdatePhone.setValue(bean);
                 }else {
                     showDialog.setValue(false);
-                    error.setValue(bean.msg);
+                    error.setValue(bean != null ? bean.msg : response.message());
                 }
             }
 
