@@ -55,8 +55,13 @@ public class UpdatePasswordViewModel extends BaseViewModel {
         new MyDataSource().updatePassword(password, code,new Callback<UpdatePasswordBean>() {
             @Override
             public void onResponse(Call<UpdatePasswordBean> call, Response<UpdatePasswordBean> response) {
-                // A reply with no body throws here, since body() is used without a check.
+                // A reply with no body is reported as an error, since body() may be null.
                 UpdatePasswordBean bean = response.body();
+                if(bean == null){
+                    showDialog.setValue(false);
+                    error.setValue(response.message());
+                    return;
+                }
                 if(bean.isOk()){
                     showDialog.setValue(false);
                     mUpdatePassword.setValue(bean);
