@@ -46,6 +46,10 @@ public class VoucherViewModel extends BaseViewModel {
 
                 ExchangeBean bean = response.body();
                 showDialog.setValue(false);
+                if (bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()){
                     mExchangeList.addAll(bean.data);
                     mExchangeBean.setValue(mExchangeList);
@@ -160,6 +164,7 @@ public class VoucherViewModel extends BaseViewModel {
                 }
 
                 BaseBean bean = response.body();
+                showDialog.setValue(false);
                 if (bean.isOk()){
                     mComfirGoodSuccends.setValue(true);
                 }else {
