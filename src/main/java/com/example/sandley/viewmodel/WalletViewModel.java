@@ -20,7 +20,9 @@ public class WalletViewModel extends BaseViewModel {
             public void onResponse(Call<MeterBalanceBean> call, Response<MeterBalanceBean> response) {
                 MeterBalanceBean bean = response.body();
                 showDialog.setValue(false);
-                if (bean.isOk()){
+                if (bean == null) {
+                    error.setValue(response.message());
+                } else if (bean.isOk()){
                     mMeterBalanceBean.setValue(bean);
                 }else {
                     error.setValue(bean.msg);
