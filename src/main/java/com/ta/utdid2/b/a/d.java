@@ -82,6 +82,7 @@ public class d {
 				str.close();
 			} catch (XmlPullParserException e) {
 				try {
+					str.close();
 					str = new FileInputStream(file);
 					str.read(new byte[str.available()]);
 				} catch (Exception readError) {
@@ -266,6 +267,7 @@ public class d {
 										.keySet());
 					}
 					synchronized (this) {
+						synchronized (d.a.this) {
 						// Clearing runs before the pending edits, so edits made in the same batch
 						// survive the clear.
 						if (this.h) {
@@ -291,6 +293,7 @@ public class d {
 						// Pending edits are dropped even when the disk write fails; the in-memory
 						// map still holds them.
 						this.b.clear();
+						}
 					}
 					// The in-memory map changes before the write, so a failed write leaves memory
 					// and disk different.
@@ -332,8 +335,9 @@ public class d {
 					this.b.delete();
 				}
 			}
+			FileOutputStream str = null;
 			try {
-				FileOutputStream str = a(this.b);
+				str = a(this.b);
 				if (str == null) {
 					return false;
 				}
@@ -344,6 +348,11 @@ public class d {
 				this.c_3.delete();
 				return true;
 			}catch(Exception e) {
+				if (str != null)
+					try {
+						str.close();
+					} catch (Exception closeError) {
+					}
 				if (b.exists()) {
 					b.delete();
 				}
