@@ -145,8 +145,8 @@ public class EnterpriseGoodsDetailActivity extends BaseViewModelActivity<Shoppin
                 // refuses to submit.
                 mListSelect=new ArrayList();
                 // The group-level flag marks that the user has picked in this group. The check
-                // below needs it set on every group. It is never set by the default preselection
-                // in the detail observer, so each group must be tapped once.
+                // below needs it set on every group. The default preselection in the detail
+                // observer sets it for the first group, so each other group must be tapped once.
                 mListAttribute.get(position1).selectFlag=true;
                 // Clear every value in this group first so at most one value per group is
                 // selected.
@@ -288,6 +288,7 @@ public class EnterpriseGoodsDetailActivity extends BaseViewModelActivity<Shoppin
                     // default and a price or stock query can run at once.
                     mListSelect.add(mListAttribute.get(0).attr_value.get(0).attr_value_id);
                     mListAttribute.get(0).attr_value.get(0).selectFlag=true;
+                    mListAttribute.get(0).selectFlag=true;
                 }
                 mSpecAdapter.setListData(mListAttribute);
                 mSpecAdapter.notifyDataSetChanged();

@@ -270,7 +270,7 @@ public class ExcusiveGoodsDetailActivity extends BaseViewModelActivity<ShoppingD
                 if (mListAttribute.size() == 0) {//没有规则的话那么久隐藏掉
                     rlSpec.setVisibility(View.GONE);
                     viewLine2.setVisibility(View.GONE);
-                } else {
+                } else if (mListAttribute.get(0).attr_value.size() > 0) {
                     //默认选中商品规格的第一个选项
                     mListSelect.add(mListAttribute.get(0).attr_value.get(0).attr_value_id);
                     mListAttribute.get(0).attr_value.get(0).selectFlag = true;
