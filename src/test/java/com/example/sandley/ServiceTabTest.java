@@ -47,7 +47,7 @@ public class ServiceTabTest extends AppTest {
         WebView web = manual.findViewById(R.id.webview);
         waitFor(() -> web.getVisibility() == View.VISIBLE);
         assertEquals("水表读数说明", text(manual, R.id.tv_title));
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("红色数字为小数部分"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("红色数字为小数部分"));
 
         click(manual, R.id.iv_back);
         assertEquals(View.VISIBLE, manual.findViewById(R.id.smart_layout).getVisibility());

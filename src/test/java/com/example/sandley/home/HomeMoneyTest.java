@@ -319,7 +319,7 @@ public class HomeMoneyTest extends HomeTest {
     public void thePriceStandardIsTheMeterTypesPage() {
         MainActivity main = home(WATER, "123456");
         Activity standard = open(main, R.id.tv_standard);
-        waitFor(() -> shadowOf((WebView) standard.findViewById(R.id.webview)).getLastLoadData() != null);
+        waitFor(() -> shadowOf((WebView) standard.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null);
         assertEquals("收费标准", text(standard, R.id.tv_title));
         assertTrue(loaded(standard).contains("<h3>水价标准</h3>"));
     }
@@ -338,7 +338,7 @@ public class HomeMoneyTest extends HomeTest {
     }
 
     private static String loaded(Activity activity) {
-        ShadowWebView.LoadData data = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
         return data == null ? "" : data.data;
     }
 

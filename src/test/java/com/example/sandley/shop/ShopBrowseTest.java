@@ -167,7 +167,7 @@ public class ShopBrowseTest extends ShopTest {
         assertEquals("得利优选旗舰店", text(detail, R.id.tv_shop_name));
         assertTrue(texts(detail.findViewById(R.id.rl_comment)).startsWith("王强\n外观漂亮"));
         assertEquals(2, ((RecyclerView) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getItemCount());
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadData().data.contains("智能预约"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("智能预约"));
 
         click(detail, R.id.tv_add_cart);
         assertTrue(detail.findViewById(R.id.rl_spec_content).isShown());

@@ -43,7 +43,7 @@ public class AdvDetailActivity extends BaseViewModelActivity<HomeViewModel> {
         viewModel.getHomeAdvDetail().observe(this, dataBean -> {
             tvTitle.setText(dataBean.title);
             if (!TextUtils.isEmpty(dataBean.content)) {
-                webview.loadData(CommentUtils.getNewData(dataBean.content), "text/html; charset=UTF-8", null);
+                webview.loadDataWithBaseURL(null, CommentUtils.getNewData(dataBean.content), "text/html", "UTF-8", null);
             }
         });
         viewModel.requestHomeAdvDetail(getIntent().getStringExtra("articleId"));

@@ -69,9 +69,9 @@ public class AnnouncementActivity extends BaseViewModelActivity<AnnouncementView
         });
         viewModel.getAnnouncementDetailBean().observe(this, dataBean -> {
             if (!TextUtils.isEmpty(dataBean.content)) {
-                webview.loadData(CommentUtils.getNewData(dataBean.content), "text/html; charset=UTF-8", null);
+                webview.loadDataWithBaseURL(null, CommentUtils.getNewData(dataBean.content), "text/html", "UTF-8", null);
             } else {
-                webview.loadData("", "text/html; charset=UTF-8", null);
+                webview.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
             }
             smartLayout.setVisibility(View.GONE);
             webview.setVisibility(View.VISIBLE);

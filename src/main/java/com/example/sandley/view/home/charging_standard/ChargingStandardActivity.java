@@ -54,7 +54,7 @@ public class ChargingStandardActivity extends BaseViewModelActivity<ChargingStan
 			@Override
 			public void onChanged(ChargingStandardBean.DataBean dataBeans) {
 				if (!TextUtils.isEmpty(dataBeans.content)) {
-					webview.loadData(CommentUtils.getNewData(dataBeans.content), "text/html; charset=UTF-8", null);
+					webview.loadDataWithBaseURL(null, CommentUtils.getNewData(dataBeans.content), "text/html", "UTF-8", null);
 				}
 			}
 		});

@@ -165,7 +165,7 @@ public class SignInActivity extends BaseViewModelActivity<SignInViewModel> {
             }
             // The rule body is wrapped by CommentUtils, not by the local getHtmlData, before
             // loading.
-            mWebView.loadData(CommentUtils.getHtmlData(message.data.rule), "text/html; charset=UTF-8", null);
+            mWebView.loadDataWithBaseURL(null, CommentUtils.getHtmlData(message.data.rule), "text/html", "UTF-8", null);
 
         });
 

@@ -78,7 +78,7 @@ public class UserManualActivity extends BaseViewModelActivity<UserManualViewMode
         });
         viewModel.getUserManualDetailBean().observe(this, data -> {
             tvTitle.setText(data.title);
-            webview.loadData(CommentUtils.getNewData(data.content), "text/html; charset=UTF-8", null);
+            webview.loadDataWithBaseURL(null, CommentUtils.getNewData(data.content), "text/html", "UTF-8", null);
             smartLayout.setVisibility(View.GONE);
             webview.setVisibility(View.VISIBLE);
         });

@@ -309,7 +309,7 @@ public class EnterpriseGoodsDetailActivity extends BaseViewModelActivity<Shoppin
                 Glide.with(EnterpriseGoodsDetailActivity.this).load(shopEnterPriseDetailBean.data.supplier_info.shop_logo).into(ivShop);
                 // The description is loaded as HTML with UTF-8 declared in the MIME type, so the
                 // encoding argument is null.
-                webview.loadData(CommentUtils.getNewData(shopEnterPriseDetailBean.data.goods_desc), "text/html; charset=UTF-8", null);
+                webview.loadDataWithBaseURL(null, CommentUtils.getNewData(shopEnterPriseDetailBean.data.goods_desc), "text/html", "UTF-8", null);
                 // Hides the comment block when comment_info, its list, or the list itself is
                 // empty. Otherwise only the first comment is shown.
                 if (shopEnterPriseDetailBean.data.comment_info==null||shopEnterPriseDetailBean.data.comment_info.comment_list==null||shopEnterPriseDetailBean.data.comment_info.comment_list.size()<=0){

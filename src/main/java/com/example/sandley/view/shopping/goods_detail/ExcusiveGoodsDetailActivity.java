@@ -299,7 +299,7 @@ public class ExcusiveGoodsDetailActivity extends BaseViewModelActivity<ShoppingD
                 /************添加商品规格的数据展示*************/
                 //加载Html标签
                 if (!TextUtils.isEmpty(shopEnterPriseDetailBean.data.goods_desc)) {
-                    webview.loadData(CommentUtils.getNewData(shopEnterPriseDetailBean.data.goods_desc), "text/html; charset=UTF-8", null);
+                    webview.loadDataWithBaseURL(null, CommentUtils.getNewData(shopEnterPriseDetailBean.data.goods_desc), "text/html", "UTF-8", null);
                 }
                 //加载评论的数据
                 if (shopEnterPriseDetailBean.data.comment_info == null || shopEnterPriseDetailBean.data.comment_info.comment_list == null ||
