@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
@@ -235,6 +236,20 @@ public class EcaluateOrderActivity extends BaseViewModelActivity<OrderViewModel>
     String fileDir = Environment.getExternalStorageDirectory().getAbsolutePath()
             + File.separator + "teaPhotoCache";
     private Uri uri;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
+        outState.putString("goods_id", mGoodsId);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uri = savedInstanceState.getParcelable("uri");
+        mGoodsId = savedInstanceState.getString("goods_id");
+    }
 
     @SuppressLint("ObsoleteSdkInt")
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA})
