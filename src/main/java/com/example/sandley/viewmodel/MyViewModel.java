@@ -71,8 +71,13 @@ public class MyViewModel extends BaseViewModel {
         AliUploadManager.uploadImage(activity, new File(path), new AliUploadManager.UploadImageListener() {
             @Override
             public void onError(String errorMessage) {
-                showDialog.setValue(false);
-                error.setValue(errorMessage);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showDialog.setValue(false);
+                        error.setValue(errorMessage);
+                    }
+                });
             }
 
             @Override

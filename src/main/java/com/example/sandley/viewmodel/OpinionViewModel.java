@@ -98,8 +98,13 @@ public class OpinionViewModel extends BaseViewModel {
             public void onError(String errMessage) {
                 // One failed upload stops the chain; the URLs gathered so far stay in mPicUrl
                 // until the next batch starts at position 0.
-                showDialog.setValue(false);
-                error.setValue(errMessage);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showDialog.setValue(false);
+                        error.setValue(errMessage);
+                    }
+                });
             }
 
             @Override
