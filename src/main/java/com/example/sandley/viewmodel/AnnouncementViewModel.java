@@ -80,6 +80,10 @@ public class AnnouncementViewModel extends BaseViewModel {
             public void onResponse(Call<AnnouncementDetailBean> call, Response<AnnouncementDetailBean> response) {
                 AnnouncementDetailBean bean=response.body();
                 showDialog.setValue(false);
+                if (bean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()){
                     mAnnouncementDetailBean.setValue(bean.data);
                     // This also advances the shared page counter used by the list requests.

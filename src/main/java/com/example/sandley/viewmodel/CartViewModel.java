@@ -323,7 +323,7 @@ public class CartViewModel extends BaseViewModel {
         new ShopDataSoure().deleteCartGoods(CommentUtils.listTo(mDeleteListId), new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                if (response.code() == 500) {
+                if (response.code() == 500 || response.body() == null) {
                     showDialog.setValue(false);
                     return;
                 }

@@ -110,6 +110,10 @@ public class GuaranteeViewModel extends BaseViewModel {
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean guaranteeBean = response.body();
                 showDialog.setValue(false);
+                if (guaranteeBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (guaranteeBean.isOk()) {
                     mUploadSuccend.setValue(true);
                 } else {
@@ -135,6 +139,10 @@ public class GuaranteeViewModel extends BaseViewModel {
             public void onResponse(Call<TableMessageBean> call, Response<TableMessageBean> response) {
                 TableMessageBean tableMessageBean = response.body();
                 showDialog.setValue(false);
+                if (tableMessageBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (!tableMessageBean.isOk()) {
                     error.setValue(tableMessageBean.msg);
                 }
@@ -162,6 +170,10 @@ public class GuaranteeViewModel extends BaseViewModel {
             public void onResponse(Call<GuaranteeDetailBean> call, Response<GuaranteeDetailBean> response) {
                 GuaranteeDetailBean guaranteeDetailBean = response.body();
                 showDialog.setValue(false);
+                if (guaranteeDetailBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (guaranteeDetailBean.isOk()) {
                     mGuaranteeDetailBean.setValue(guaranteeDetailBean.data);
                 } else {

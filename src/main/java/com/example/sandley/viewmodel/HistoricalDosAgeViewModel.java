@@ -33,6 +33,10 @@ public class HistoricalDosAgeViewModel extends BaseViewModel {
             public void onResponse(Call<HistoricalDosageBean> call, Response<HistoricalDosageBean> response) {
                 HistoricalDosageBean historicalDosageBean = response.body();
                 showDialog.setValue(false);
+                if (historicalDosageBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (historicalDosageBean.isOk()) {
                     // The whole data object is posted first, then its list, so observers of the
                     // two can each handle their own part of the same response.

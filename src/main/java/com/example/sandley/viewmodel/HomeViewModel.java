@@ -50,6 +50,10 @@ public class HomeViewModel extends BaseViewModel {
             public void onResponse(Call<TableConsumptionBean> call, Response<TableConsumptionBean> response) {
                 TableConsumptionBean tableConsumptionBean = response.body();
                 showDialog.setValue(false);
+                if (tableConsumptionBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (tableConsumptionBean.isOk()) {
                     mTableConsumptionBean.setValue(tableConsumptionBean.data);
                 } else if (tableConsumptionBean.code == 402) {
@@ -80,6 +84,10 @@ public class HomeViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<HomeBannerBean> call, Response<HomeBannerBean> response) {
                 HomeBannerBean homeBannerBean = response.body();
+                if (homeBannerBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (homeBannerBean.isOk()) {
                     mBanner.setValue(homeBannerBean.data);
                 } else {
@@ -139,6 +147,10 @@ public class HomeViewModel extends BaseViewModel {
             public void onResponse(Call<HomeAdvBean> call, Response<HomeAdvBean> response) {
                 HomeAdvBean homeAdvBean = response.body();
                 showDialog.setValue(false);
+                if (homeAdvBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (homeAdvBean.isOk()) {
                     mHomeAdvBean.setValue(homeAdvBean.data);
                 } else {
@@ -161,6 +173,10 @@ public class HomeViewModel extends BaseViewModel {
             public void onResponse(Call<HomeAdvDetailBean> call, Response<HomeAdvDetailBean> response) {
                 HomeAdvDetailBean homeAdvDetailBean = response.body();
                 showDialog.setValue(false);
+                if (homeAdvDetailBean == null) {
+                    error.setValue(response.message());
+                    return;
+                }
                 if (homeAdvDetailBean.isOk()) {
                     mHomeAdvDetail.setValue(homeAdvDetailBean.data);
                 } else {

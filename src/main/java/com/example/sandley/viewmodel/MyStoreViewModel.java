@@ -154,7 +154,7 @@ public class MyStoreViewModel extends BaseViewModel {
         new ShopDataSoure().setSale(goodsId, saleState, new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -264,7 +264,7 @@ public class MyStoreViewModel extends BaseViewModel {
         new ShopDataSoure().expressList(new Callback<ExpressListBean>() {
             @Override
             public void onResponse(Call<ExpressListBean> call, Response<ExpressListBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -326,7 +326,7 @@ public class MyStoreViewModel extends BaseViewModel {
         new ShopDataSoure().refundDetail(refundId, new Callback<MyStoreRefundDetailBean>() {
             @Override
             public void onResponse(Call<MyStoreRefundDetailBean> call, Response<MyStoreRefundDetailBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -357,7 +357,7 @@ public class MyStoreViewModel extends BaseViewModel {
         new ShopDataSoure().refundProcess(refundId, remark, state, new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;

@@ -158,7 +158,7 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().orderBackAmount(orderId, new Callback<AfterSaleBean>() {
             @Override
             public void onResponse(Call<AfterSaleBean> call, Response<AfterSaleBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -186,7 +186,7 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().receivedGoods(id, new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -214,7 +214,7 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().backOrderAdd(goods_id, contact, pic_one, pic_two, new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -285,7 +285,7 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().orderCommentList(goodsId, new Callback<EcaluateGoodsListBean>() {
             @Override
             public void onResponse(Call<EcaluateGoodsListBean> call, Response<EcaluateGoodsListBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -314,7 +314,7 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().orderCommentAdd(goodsId, UserUtils.getInstance().getUser().data.user_name, content,goodsLevel,shopLevel,picturesURL,parts, new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -342,7 +342,7 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().backGoodsDetail(refund_id, new Callback<RefundDetailBean>() {
             @Override
             public void onResponse(Call<RefundDetailBean> call, Response<RefundDetailBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -380,7 +380,7 @@ public class OrderViewModel extends BaseViewModel {
         new ShopDataSoure().myEcaluate(mPage, new Callback<MyEcaluateBean>() {
             @Override
             public void onResponse(Call<MyEcaluateBean> call, Response<MyEcaluateBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -421,8 +421,7 @@ public class OrderViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 showDialog.setValue(false);
-                // Every non-2xx status is treated as an error here, not only 500 as in the other
-                // handlers.
+                // Every non-2xx status is treated as an error here, as in the other handlers.
                 if (response.isSuccessful()){
                     BaseBean baseBean=response.body();
                     if (baseBean.isOk()){

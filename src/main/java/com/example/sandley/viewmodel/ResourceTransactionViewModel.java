@@ -106,6 +106,10 @@ public class ResourceTransactionViewModel extends BaseViewModel {
                     error.setValue("表号不存在");
                     return;
                 }
+                if (bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()){
                     mReleaseResourceBean.setValue(true);
                 } else {
@@ -185,6 +189,10 @@ public class ResourceTransactionViewModel extends BaseViewModel {
                     error.setValue("表号不存在");
                     return;
                 }
+                if (bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()){
                     mMyListResourceTransaction.addAll(bean.data);
                     mMyResourceTransaction.setValue(mMyListResourceTransaction);
@@ -221,6 +229,10 @@ public class ResourceTransactionViewModel extends BaseViewModel {
                     error.setValue("表号不存在");
                     return;
                 }
+                if (bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()){
                     mMyBuyListRecourceTransaction.addAll(bean.data);
                     mMyBuyRecourceTransaction.setValue(mMyBuyListRecourceTransaction);
@@ -254,6 +266,10 @@ public class ResourceTransactionViewModel extends BaseViewModel {
                     error.setValue("表号不存在");
                     return;
                 }
+                if (bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if (bean.isOk()){
                     mTransactionDetailBean.setValue(bean.data);
                 } else {
@@ -280,6 +296,10 @@ public class ResourceTransactionViewModel extends BaseViewModel {
                 showDialog.setValue(false);
                 if (response.code() == 500){
                     error.setValue("表号不存在");
+                    return;
+                }
+                if (bean == null){
+                    error.setValue(response.message());
                     return;
                 }
                 if (bean.isOk()){
@@ -379,6 +399,10 @@ public class ResourceTransactionViewModel extends BaseViewModel {
                 showDialog.setValue(false);
                 if (response.code() == 500){
                     error.setValue("表号不存在");
+                    return;
+                }
+                if (bean == null){
+                    error.setValue(response.message());
                     return;
                 }
                 // On success, a fixed confirmation text goes through the error LiveData before the

@@ -101,7 +101,7 @@ public class ShoppingDetailViewModel extends BaseViewModel {
         dataSoure.shopEnterPriseAttrPrice(goodsId, attrIds, new Callback<GoodsAttrpriceBean>() {
             @Override
             public void onResponse(Call<GoodsAttrpriceBean> call, Response<GoodsAttrpriceBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     return;
                 }
@@ -260,7 +260,7 @@ public class ShoppingDetailViewModel extends BaseViewModel {
         dataSoure.excusiveGoodsDetail(goodId, new Callback<ShopEnterPriseDetailBean>() {
             @Override
             public void onResponse(Call<ShopEnterPriseDetailBean> call, Response<ShopEnterPriseDetailBean> response) {
-                if (response.code() == 500) {
+                if (!response.isSuccessful()) {
                     showDialog.setValue(false);
                     return;
                 }

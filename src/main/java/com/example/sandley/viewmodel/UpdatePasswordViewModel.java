@@ -29,12 +29,12 @@ public class UpdatePasswordViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<UpdatePhoneCodeBean> call, Response<UpdatePhoneCodeBean> response) {
                 UpdatePhoneCodeBean bean = response.body();
-                if(bean.isOk()){
+                if(bean != null && bean.isOk()){
                     showDialog.setValue(false);
                     mUpdatePhone.setValue(bean);
                 }else {
                     showDialog.setValue(false);
-                    error.setValue(bean.msg);
+                    error.setValue(bean != null ? bean.msg : response.message());
                 }
             }
 

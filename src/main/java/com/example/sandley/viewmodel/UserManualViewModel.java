@@ -42,6 +42,10 @@ public class UserManualViewModel extends BaseViewModel {
             public void onResponse(Call<UserManualBean> call, Response<UserManualBean> response) {
                 UserManualBean bean = response.body();
                 showDialog.setValue(false);
+                if(bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if(bean.isOk()){
                     // The same list instance is appended to and republished, so observers see all
                     // pages loaded so far.
@@ -69,6 +73,10 @@ public class UserManualViewModel extends BaseViewModel {
             public void onResponse(Call<UserManualDetailBean> call, Response<UserManualDetailBean> response) {
                 UserManualDetailBean bean = response.body();
                 showDialog.setValue(false);
+                if(bean == null){
+                    error.setValue(response.message());
+                    return;
+                }
                 if(bean.isOk()){
                     mUserManualDetailBean.setValue(bean.data);
                 }else {

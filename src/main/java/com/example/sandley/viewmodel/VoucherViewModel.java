@@ -72,7 +72,7 @@ public class VoucherViewModel extends BaseViewModel {
         new ShopDataSoure().getUserAddress(new Callback<DefaultAddressBean>() {
             @Override
             public void onResponse(Call<DefaultAddressBean> call, Response<DefaultAddressBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -100,7 +100,7 @@ public class VoucherViewModel extends BaseViewModel {
         new ShopDataSoure().exchangeShops(couponId,type,new Callback<SelectBusinesBean>() {
             @Override
             public void onResponse(Call<SelectBusinesBean> call, Response<SelectBusinesBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -128,7 +128,7 @@ public class VoucherViewModel extends BaseViewModel {
         new ShopDataSoure().chooseType(couponId, typoeId, businesId, refreeId, new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
@@ -157,7 +157,7 @@ public class VoucherViewModel extends BaseViewModel {
         new ShopDataSoure().confirCouponGoods(exchangeId, new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                if (response.code()==500){
+                if (!response.isSuccessful()){
                     showDialog.setValue(false);
                     error.setValue(response.message());
                     return;
