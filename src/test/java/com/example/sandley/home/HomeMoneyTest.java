@@ -181,6 +181,10 @@ public class HomeMoneyTest extends HomeTest {
         assertNull(shadowOf(recharge).getNextStartedActivity());
 
         click(online.findViewById(R.id.rl_fifty));
+        type(recharge, R.id.et_other_amount, "3");
+        type(recharge, R.id.et_other_amount, "");
+        click(online.findViewById(R.id.tv_recharge));
+        assertNull(shadowOf(recharge).getNextStartedActivity());
         type(recharge, R.id.et_other_amount, "35");
         click(online.findViewById(R.id.tv_recharge));
         Activity confirm = next(recharge);

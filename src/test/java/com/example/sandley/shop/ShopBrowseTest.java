@@ -151,6 +151,9 @@ public class ShopBrowseTest extends ShopTest {
         View word = find(later.findViewById(R.id.ws_word_search_history), "电");
         click(((View) word.getParent()).findViewById(R.id.iv_delete_word));
         assertEquals("米\n车\n", texts(later.findViewById(R.id.ws_word_search_history)));
+        click(later, R.id.tv_delete_finish);
+        assertTrue(later.findViewById(R.id.iv_delete_mode).isShown());
+        click(later, R.id.iv_delete_mode);
         click(later, R.id.tv_delete_all);
         assertEquals("", texts(later.findViewById(R.id.ws_word_search_history)));
     }
@@ -192,6 +195,18 @@ public class ShopBrowseTest extends ShopTest {
     }
 
     @Test
+    public void theFirstSpecsDefaultCountsAsPicked() {
+        MainActivity main = shopTab("20190004", "654321");
+        tapRow(main, "智能电饭煲");
+        EnterpriseGoodsDetailActivity detail = next(main);
+        waitFor(() -> text(detail, R.id.tv_goods_name).equals("智能电饭煲"));
+        click(detail, R.id.tv_add_cart);
+        waitFor(() -> text(detail, R.id.tv_stock).equals("库存：17"));
+        tapRow(detail.findViewById(R.id.rcy_spec), "灰色");
+        waitFor(() -> text(detail, R.id.tv_stock).equals("库存：5"));
+    }
+
+    @Test
     public void exclusiveGoodsAreRedeemedThroughTheOrderConfirmation() {
         MainActivity main = shopTab("20190001", "123456");
         tapRow(main, "不锈钢保温杯");
@@ -202,6 +217,8 @@ public class ShopBrowseTest extends ShopTest {
         waitFor(() -> text(detail, R.id.tv_stock).equals("库存：10"));
         tapRow(detail.findViewById(R.id.rcy_spec), "蓝色");
         waitFor(() -> text(detail, R.id.tv_stock).equals("库存：6"));
+        click(detail, R.id.ll_reduce);
+        assertEquals("1", text(detail, R.id.tv_number));
         click(detail, R.id.tv_buy_now);
         ComfirShopOrderActivity confirm = next(detail);
         assertEquals("10", confirm.getIntent().getStringExtra("attribute"));

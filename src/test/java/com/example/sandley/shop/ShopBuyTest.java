@@ -15,6 +15,7 @@ import com.example.sandley.R;
 import com.example.sandley.bean.PayBean;
 import com.example.sandley.view.main.MainActivity;
 import com.example.sandley.view.my.address.AddressActivity;
+import com.example.sandley.view.my.de_coin_balance.DeCoinBalanceActivity;
 import com.example.sandley.view.my.me_order.MeOrderActivity;
 import com.example.sandley.view.shopping.FamilyGoodsDetailActivity;
 import com.example.sandley.view.shopping.cart.CartActivity;
@@ -155,6 +156,11 @@ public class ShopBuyTest extends ShopTest {
         ComfirShopOrderActivity refused = next(cup);
         waitFor(() -> "得利币不足，兑换需要100个，您有75个".equals(toast()));
         assertTrue(refused.isFinishing());
+        click(main, R.id.ll_my);
+        click(main, R.id.ll_balance);
+        DeCoinBalanceActivity coins = next(main);
+        waitFor(() -> screen(coins).contains("-60.00"));
+        assertFalse(screen(coins).contains("--60.00"));
 
         MainActivity buyer = shopTab("20190004", "654321");
         tapRow(buyer, "儿童自行车");

@@ -123,6 +123,9 @@ public class ShopReleaseTest extends ShopTest {
         type(release, R.id.et_price, "0");
         click(release, R.id.tv_release);
         assertEquals("价格不能为0或者小于0", toast());
+        type(release, R.id.et_price, ".");
+        click(release, R.id.tv_release);
+        assertEquals("请输入价格", toast());
         type(release, R.id.et_price, "10");
         click(release, R.id.tv_release);
         assertEquals("请输入商品名称", toast());
