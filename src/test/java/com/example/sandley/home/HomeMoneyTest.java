@@ -32,13 +32,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Issue 5: the home tab's dashboard, the meter and its money.
+ * The home tab's dashboard, the meter and its money.
  */
 public class HomeMoneyTest extends HomeTest {
 
     private static final String WATER = "20190001";
 
-    // H1
     @Test
     public void theDashboardShowsTheMonthTheBalanceTheTierTheBannerTheNoticesTheAdAndTheUnreadCount() {
         MainActivity main = home(WATER, "123456");
@@ -85,7 +84,6 @@ public class HomeMoneyTest extends HomeTest {
         assertTrue(next(main) instanceof UpdatePasswordActivity);
     }
 
-    // H2
     @Test
     public void aBannerWithALinkOpensItsPageAndOneWithoutStaysPut() {
         MainActivity main = home(WATER, "123456");
@@ -99,7 +97,6 @@ public class HomeMoneyTest extends HomeTest {
         assertEquals("http://www.example.com/news/1", shadowOf(web).getLastLoadedUrl());
     }
 
-    // H3
     @Test
     public void theWarmTipAdOpensItsTitleAndText() {
         MainActivity main = home(WATER, "123456");
@@ -109,7 +106,6 @@ public class HomeMoneyTest extends HomeTest {
         assertTrue(loaded(tip).contains("一水多用"));
     }
 
-    // H4
     @Test
     public void theNoticesListOpensOneAndGoesBackToTheList() {
         MainActivity main = home(WATER, "123456");
@@ -136,7 +132,6 @@ public class HomeMoneyTest extends HomeTest {
         assertTrue(notices.isFinishing());
     }
 
-    // H5
     @Test
     public void theMeterInformationListsTheMeterItsOwnerAndItsFigures() {
         MainActivity main = home(WATER, "123456");
@@ -148,7 +143,6 @@ public class HomeMoneyTest extends HomeTest {
         assertTrue(shown.contains("表具余额 86.50"));
     }
 
-    // H6, H7
     @Test
     public void theWalletLeadsToAnOnlineTopUpWhosePaymentNeverCompletes() {
         MainActivity main = home(WATER, "123456");
@@ -204,7 +198,6 @@ public class HomeMoneyTest extends HomeTest {
         assertEquals("86.50", server.balance(WATER));
     }
 
-    // H8, H10
     @Test
     public void aRechargeCardCreditsTheMeterAndShowsInTheRecords() {
         MainActivity main = home(WATER, "123456");
@@ -255,7 +248,6 @@ public class HomeMoneyTest extends HomeTest {
         assertEquals("86.50", server.balance(WATER));
     }
 
-    // H9
     @Test
     public void phoneCreditIsComingSoon() {
         MainActivity main = home(WATER, "123456");
@@ -267,7 +259,6 @@ public class HomeMoneyTest extends HomeTest {
         assertEquals("敬请期待", toast());
     }
 
-    // H10
     @Test
     public void theRecordsListTheMetersTopUpsNewestFirstPageByPage() {
         MainActivity main = home(WATER, "123456");
@@ -283,7 +274,6 @@ public class HomeMoneyTest extends HomeTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
-    // H11, H12
     @Test
     public void thisMonthsUsageLeadsToTheYearsAndAMonthsDetail() {
         MainActivity main = home(WATER, "123456");
@@ -308,7 +298,6 @@ public class HomeMoneyTest extends HomeTest {
         waitFor(() -> !rows(list).get(1).endsWith("用水量：13.8方 水费：¥48.71"));
     }
 
-    // H13
     @Test
     public void myTiersShowTheQuotaBoughtAndSold() {
         MainActivity main = home(WATER, "123456");
@@ -318,7 +307,6 @@ public class HomeMoneyTest extends HomeTest {
                 rows(list(tiers)).toString());
     }
 
-    // H14
     @Test
     public void thePriceStandardIsTheMeterTypesPage() {
         MainActivity main = home(WATER, "123456");

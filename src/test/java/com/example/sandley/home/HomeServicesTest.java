@@ -40,11 +40,10 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * Issue 6: the home tab's services: repairs, emissions and the quota market.
+ * The home tab's services: repairs, emissions and the quota market.
  */
 public class HomeServicesTest extends HomeTest {
 
-    // H15
     @Test
     public void aRepairRequestWithAPictureJoinsTheList() throws Exception {
         MainActivity main = home("20190001", "123456");
@@ -101,7 +100,6 @@ public class HomeServicesTest extends HomeTest {
         assertTrue(server.uploads().isEmpty());
     }
 
-    // H16
     @Test
     public void aGasMetersLastButtonShowsItsEmissions() {
         MainActivity main = home("20190002", "123456");
@@ -112,7 +110,6 @@ public class HomeServicesTest extends HomeTest {
         assertEquals("2.1622", text(emissions, R.id.tv_tip));
     }
 
-    // H17
     @Test
     public void theMarketSortsEachWayRefreshesAndOpensAListing() {
         ResourceTransactionActivity market = market();
@@ -145,7 +142,6 @@ public class HomeServicesTest extends HomeTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_order_num).getVisibility());
     }
 
-    // H18, H21
     @Test
     public void aPublishedQuotaIsOnTheMarketAndAmongMyTrades() {
         ResourceTransactionActivity market = market();
@@ -183,7 +179,6 @@ public class HomeServicesTest extends HomeTest {
         assertFalse(publish.isFinishing());
     }
 
-    // H19
     @Test
     public void buyingAListingOpensAnOrderThatNoPaymentCompletes() {
         ResourceTransactionActivity market = market();
@@ -221,7 +216,6 @@ public class HomeServicesTest extends HomeTest {
         assertTrue(rows(bought).get(0).endsWith("待付款"));
     }
 
-    // H20
     @Test
     public void takingDownMyListingAsksFirstAndTakesItOffTheMarket() {
         ResourceTransactionActivity market = market();
@@ -243,7 +237,6 @@ public class HomeServicesTest extends HomeTest {
         assertFalse(rows(list(market)).toString().contains("¥4.80"));
     }
 
-    // H21
     @Test
     public void myTradesShowWhatISoldAndWhatIBoughtEachOpeningItsDetail() {
         ResourceTransactionActivity market = market();
