@@ -117,8 +117,8 @@ public class PrepaidRefillFragment extends BaseLazyFragment<TableMessageViewMode
         // Losing focus leaves the current selection as it is.
         etCustom.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     return;
                 }
                 rlTen.setBackground(ResourceManager.getInstance().loadDrawableResource(R.drawable.model_edit_4));
