@@ -159,7 +159,7 @@ final class ShopApi {
             first.add(commentRow(comments.get(0)));
         }
         ShopState.Category cat = sh().category(g.cat_id);
-        return m("goods_id", str(g.id), "goods_name", g.name, "cat_name", cat == null ? "" : cat.cat_name,
+        return m("goods_id", str(g.id), "goods_name", g.name, "cat_id", g.cat_id, "cat_name", cat == null ? "" : cat.cat_name,
                 "goods_desc", g.desc, "shop_price", money(g.price), "price_low", g.price,
                 "exchange_integral", str(g.integral), "goods_number", str(stock(g)), "goods_freight", g.freight,
                 "sales", str(sold(g)), "add_time", minute(g.add_time), "family_mobile", g.family_mobile,

@@ -12,6 +12,7 @@ public class ShopEnterPriseDetailBean extends BaseBean {
 
         public String goods_id;
         public String goods_name;
+        public String cat_id;
         public String cat_name;
         public String goods_desc;
         public String shop_price;

@@ -88,7 +88,7 @@ public class ShopReleaseTest extends ShopTest {
         ReleaseFamilyGoodsActivity edit = next(store);
         waitFor(() -> text(edit, R.id.et_goods_name).equals("游戏机"));
         type(edit, R.id.et_price, "80");
-        pickCategory(edit, "数码配件");
+        assertEquals("数码配件", text(edit, R.id.tv_category));
         click(edit, R.id.tv_release);
         waitFor(edit::isFinishing);
         returnResult(edit, store);

@@ -80,8 +80,8 @@ public class ReleaseFamilyGoodsActivity extends BaseViewModelActivity<ReleaseFam
     @BindView(R.id.tv_category)
     TextView tvCategory;
     /**
-     * Category id chosen in SelectCategoryActivity under request code 18; release stops while it
-     * is empty. The detail observer sets only tvCategory's text and never fills this field.
+     * Category id chosen in SelectCategoryActivity under request code 18, or the edited goods'
+     * own category from the detail; release stops while it is empty.
      */
     private String mCatId;
 
@@ -244,6 +244,7 @@ public class ReleaseFamilyGoodsActivity extends BaseViewModelActivity<ReleaseFam
                 } else {
                     mFlag = true;
                 }
+                mCatId = shopEnterPriseDetailBean.data.cat_id;
                 tvCategory.setText(shopEnterPriseDetailBean.data.cat_name);
                 etPhone.setText(shopEnterPriseDetailBean.data.family_mobile);
                 mReleaseFamilyGoodsPicAdapter.notifyDataSetChanged();
