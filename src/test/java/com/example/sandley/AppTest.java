@@ -139,6 +139,17 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen is turned: it is made anew and keeps its view models. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T turn(T activity) {
+        ActivityController<T> controller = ((ActivityController<T>) controllers.get(activity)).recreate();
+        T turned = controller.get();
+        startedWith.put(turned, startedWith.get(activity));
+        controllers.put(turned, controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return turned;
+    }
+
     /** The user leaves the screen and comes back to it. */
     protected void comeBackTo(Activity activity) {
         controllers.get(activity).pause().stop().restart().start().resume();

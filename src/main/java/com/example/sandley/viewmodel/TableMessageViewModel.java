@@ -30,8 +30,7 @@ public class TableMessageViewModel extends BaseViewModel {
 
     private MutableLiveData<List<TableMessageData.Data>> mTableMessageBean = new MutableLiveData<>();
     /**
-     * Row list for the details screen; every successful requestTableMessage appends to it and
-     * nothing clears it, so a second call repeats all the rows.
+     * Row list for the details screen; every successful requestTableMessage empties and refills it.
      */
     private List<TableMessageData.Data> mListData = new ArrayList<>();
     private MutableLiveData<TableMessageBean.DataBean> mTableMessage = new MutableLiveData<>();
@@ -63,6 +62,7 @@ public class TableMessageViewModel extends BaseViewModel {
                 // otherwise only the server message goes to error.
                 if(bean.isOk()){
                     mTableMessage.setValue(bean.data);
+                    mListData.clear();
                     {
                         TableMessageData.Data data = new TableMessageData.Data();
                         data.title = "表号";

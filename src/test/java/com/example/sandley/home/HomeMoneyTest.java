@@ -141,6 +141,11 @@ public class HomeMoneyTest extends HomeTest {
         assertTrue(shown.contains("表号 20190001 表具类型 水表 安装区域 和平区"));
         assertTrue(shown.contains("用户姓名 张伟"));
         assertTrue(shown.contains("表具余额 86.50"));
+
+        int shownRows = list(info).getAdapter().getItemCount();
+        Activity turned = turn(info);
+        callsAnswered();
+        assertEquals(shownRows, list(turned).getAdapter().getItemCount());
     }
 
     @Test
