@@ -18,7 +18,7 @@ import com.example.sandley.util.DateUtils;
 import com.example.sandley.util.UploadAuthManager;
 
 import java.io.File;
-import java.util.Random;
+import java.util.UUID;
 
 /**
  * Uploads an image in two steps: first it fetches temporary credentials, then it puts the file in
@@ -64,9 +64,8 @@ public class AliUploadManager {
         // Uses the application context so the client does not hold on to an Activity.
         OSSClient oss = new OSSClient(context.getApplicationContext(),
                 authBean.getEndPoint(), credentialProvider, conf);
-        // Name = date + random 0..999 + "1". For example, 20240105 and 42 give "20240105421".
-        // Collisions are possible within the same day.
-        String fileId = DateUtils.getCurrentDate("yyyyMMdd") + new Random().nextInt(1000) + "1";
+        // Name = date + a random UUID's 32 hex digits + "1", so two uploads never share a key.
+        String fileId = DateUtils.getCurrentDate("yyyyMMdd") + UUID.randomUUID().toString().replace("-", "") + "1";
         // The suffix starts at the first dot. "a.b.jpg" gives ".b.jpg", and a name without a dot
         // gets no suffix.
         int dotIndex = file.getName().indexOf(".");
