@@ -2,6 +2,7 @@ package com.example.sandley.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,13 @@ public class ShopBrowseTest extends ShopTest {
         tapRow(exclusive, "蓝牙音箱");
         ExcusiveGoodsDetailActivity detail = next(exclusive);
         waitFor(() -> text(detail, R.id.tv_goods_name).equals("蓝牙音箱"));
+        click(detail, R.id.tv_buy_now);
+        click(detail, R.id.tv_buy_now);
+        assertEquals("请选择商品规格", toast());
+        assertNull(shadowOf(detail).peekNextStartedActivity());
+        tapRow(detail.findViewById(R.id.rcy_spec), "升级版");
+        click(detail, R.id.tv_buy_now);
+        assertEquals("11,14", shadowOf(detail).getNextStartedActivity().getStringExtra("attribute"));
     }
 
     @Test

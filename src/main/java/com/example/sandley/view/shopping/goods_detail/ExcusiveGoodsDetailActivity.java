@@ -391,8 +391,13 @@ public class ExcusiveGoodsDetailActivity extends BaseViewModelActivity<ShoppingD
             //立即购买
             case R.id.tv_buy_now:
                 // The first tap only opens the spec panel. A tap while the panel is open goes to
-                // order confirmation with the selected ids, joined by CommentUtils.listTo.
+                // order confirmation with the selected ids, joined by CommentUtils.listTo, once
+                // every attribute has one; otherwise the user is prompted as in addCart.
                 if (rlSpecContent.getVisibility() == View.VISIBLE) {
+                    if (mListSelect == null || mListSelect.size() != mListAttribute.size()) {
+                        showError("请选择商品规格");
+                        break;
+                    }
                     Intent intent2 = new Intent(this, ComfirShopOrderActivity.class);
                     intent2.putExtra("attribute", CommentUtils.listTo(mListSelect));
                     intent2.putExtra("goods_id", mGoodsId);
