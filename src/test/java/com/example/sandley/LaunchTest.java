@@ -26,6 +26,7 @@ public class LaunchTest extends AppTest {
         waitFor(() -> screen(main).contains("欢迎您，张伟"));
         waitFor(() -> screen(main).contains("86.50"));
         assertEquals("20190001", UserUtils.getInstance().getUser().data.code);
+        assertEquals("jpush_pass_20190001", main.getSharedPreferences("jpush_alias", 0).getString("alias", null));
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.example.sandley.R;
 import com.example.sandley.base.BaseActivity;
 import com.example.sandley.service.TagAliasOperatorHelper;
 import com.example.sandley.util.ResourceManager;
+import com.example.sandley.util.user.UserUtils;
 import com.example.sandley.weight.NoScrollViewPager;
 
 /**
@@ -67,7 +68,8 @@ public class MainActivity extends BaseActivity {
 
         // Incremented before use so two activities in one process never send the same sequence.
         sequence++;
-        tagAliasBean.alias = "jpush_pass_47578500059";
+        // The alias carries the logged-in meter code, so a push can be aimed at this user alone.
+        tagAliasBean.alias = "jpush_pass_".concat(UserUtils.getInstance().getUser().data.code);
         tagAliasBean.isAliasAction = true;
         // Uses the application context so the request does not hold on to this activity.
         TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), sequence, tagAliasBean);
