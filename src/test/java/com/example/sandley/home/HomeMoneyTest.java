@@ -301,6 +301,10 @@ public class HomeMoneyTest extends HomeTest {
 
         click(years, R.id.ll_second_year);
         waitFor(() -> !rows(list).get(1).endsWith("用水量：13.8方 水费：¥48.71"));
+
+        Activity gasYears = open(open(home("20190002", "123456"), R.id.rl_consumption_1), R.id.tv_history);
+        waitForRows(list(gasYears), 1);
+        assertTrue(page(gasYears).matches("(?s).*用气量 [0-9.]+方 气 费.*"));
     }
 
     @Test

@@ -141,7 +141,7 @@ public class HistoricalDosAgeActivity extends BaseViewModelActivity<HistoricalDo
             if (UserUtils.getInstance().getUser().data.meter_type_new == 1) {
                 tvConsumptionNum.setText(dataBean.dosage.concat("方"));
             } else if (UserUtils.getInstance().getUser().data.meter_type_new == 2) {
-                tvConsumptionNum.setText(dataBean.dosage.concat("吨"));
+                tvConsumptionNum.setText(dataBean.dosage.concat("方"));
             } else {
                 tvConsumptionNum.setText(dataBean.dosage.concat("度"));
             }
