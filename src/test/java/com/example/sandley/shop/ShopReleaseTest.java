@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.sandley.R;
 import com.example.sandley.view.main.MainActivity;
+import com.example.sandley.view.shopping.FamilyGoodsDetailActivity;
 import com.example.sandley.view.my.my_store.MyStoreActivity;
 import com.example.sandley.view.shopping.release.ReleaseFamilyGoodsActivity;
 import com.example.sandley.view.shopping.release.SelectCategoryActivity;
@@ -89,12 +90,20 @@ public class ShopReleaseTest extends ShopTest {
         waitFor(() -> text(edit, R.id.et_goods_name).equals("游戏机"));
         type(edit, R.id.et_price, "80");
         assertEquals("数码配件", text(edit, R.id.tv_category));
+        type(edit, R.id.et_freight, ".");
+        click(edit, R.id.tv_release);
+        waitFor(() -> "运费格式不正确".equals(toast()));
+        type(edit, R.id.et_freight, "5");
         click(edit, R.id.tv_release);
         waitFor(edit::isFinishing);
         returnResult(edit, store);
         waitFor(() -> texts(store).contains("¥80.00"));
         pullDown(family);
         waitFor(() -> texts(family.findViewById(R.id.rcy)).contains("¥80.00"));
+        tapRow(family, "游戏机");
+        FamilyGoodsDetailActivity detail = next(family);
+        waitFor(() -> text(detail, R.id.tv_price).equals("¥80.00"));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rcy)).getAdapter().getItemCount());
     }
 
     @Test

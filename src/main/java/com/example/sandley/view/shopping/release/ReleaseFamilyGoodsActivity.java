@@ -205,14 +205,14 @@ public class ReleaseFamilyGoodsActivity extends BaseViewModelActivity<ReleaseFam
                     }
 
                     // With mFlag true there is no add tile, so the list is sent as it is.
-                    // Otherwise the last entry, the empty tile, is removed from mListPic itself
-                    // before the list is sent.
+                    // Otherwise the empty tile, if an earlier refused release has not taken it
+                    // already, is removed from mListPic itself before the list is sent.
                     if (mFlag) {
                         viewModel.releaseFamilyShop(etGoodsName.getText().toString().trim(), etContent.getText().toString().trim(), etPrice.getText().toString().trim(),
                                 etFreight.getText().toString().trim(), CommentUtils.listTo(mListPic), mGoodsId,
                                 etPhone.getText().toString().trim(), mCatId);
                     } else {
-                        mListPic.remove(mListPic.size() - 1);
+                        mListPic.remove("");
                         viewModel.releaseFamilyShop(etGoodsName.getText().toString().trim(), etContent.getText().toString().trim(), etPrice.getText().toString().trim(),
                                 etFreight.getText().toString().trim(), CommentUtils.listTo(mListPic), mGoodsId, etPhone.getText().toString().trim(), mCatId);
                     }
