@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.sandley.R;
 import com.example.sandley.view.main.MainActivity;
-import com.example.sandley.view.shopping.FamilyGoodsDetailActivity;
 import com.example.sandley.view.my.my_store.MyStoreActivity;
+import com.example.sandley.view.shopping.FamilyGoodsDetailActivity;
 import com.example.sandley.view.shopping.release.ReleaseFamilyGoodsActivity;
 import com.example.sandley.view.shopping.release.SelectCategoryActivity;
 import com.example.sandley.view.shopping.shopping_special.ShopingExclusiveActivity;
